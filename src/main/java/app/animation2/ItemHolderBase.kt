@@ -1,0 +1,8 @@
+package app.animation2
+
+abstract class ItemHolderBase {
+    /**
+     * Starts empty; subclasses may replace the whole list through the setter.
+     */
+    var items = arrayListOf<Any>()
+}

@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binding with the title in slot 1 and the league list in slot 2.
+ */
+public final class LeagueListBinding extends LeagueListBaseBinding  {
+
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.unity3d.ads.R.id.title, 1);
+        sViewsWithIds.put(com.ralvafen.peswheel.R.id.leagueList, 2);
+    }
+
+    public LeagueListBinding(@androidx.annotation.NonNull View root, @androidx.annotation.Nullable DataBindingComponent bindingComponent) {
+        // Three slots: the card root, title and list.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+    private LeagueListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            );
+        ((androidx.cardview.widget.CardView) bindings[0]).setTag(null);
+        // Stores this binding on the root for later lookup.
+        root.setTag(com.ralvafen.peswheel.R.id.dataBinding, this);
+        S();
+    }
+
+    @Override
+    public final void O() {
+        // Clears every dirty bit.
+        synchronized(this) {
+                mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean R() {
+        // Dirty while any bit is set. The field starts with all bits set.
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void S() {
+        synchronized(this) {
+            // Replaces the flags with the single bit 0x1.
+            mDirtyFlags = 0x1L;
+        }
+        X();
+    }
+
+    @Override
+    public final boolean V(
+        int localFieldId, int fieldId, Object object) {
+        // No observed fields, so no change is ever reported.
+        return false;
+    }
+
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,68 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+
+/**
+ * Binding whose root view is the swipe-refresh layout, in slot 0, with the list in slot 1.
+ */
+public final class MatchListBinding extends SwipeListBaseBinding  {
+
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.ralvafen.peswheel.R.id.matchList, 1);
+    }
+
+    public MatchListBinding(@androidx.annotation.NonNull View root, @androidx.annotation.Nullable DataBindingComponent bindingComponent) {
+        // Two slots: the refresh root and the list.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+    private MatchListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[0]
+            );
+        // Clears the layout tag on the root refresh layout.
+        this.refreshLayout.setTag(null);
+        root.setTag(com.ralvafen.peswheel.R.id.dataBinding, this);
+        // Marks the binding dirty right after construction.
+        S();
+    }
+
+    @Override
+    public final void O() {
+        synchronized(this) {
+                mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean R() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void S() {
+        synchronized(this) {
+            // Replaces the flags with the single bit 0x1.
+            mDirtyFlags = 0x1L;
+        }
+        X();
+    }
+
+    @Override
+    public final boolean V(
+        int localFieldId, int fieldId, Object object) {
+        // No observed fields, so no change is ever reported.
+        return false;
+    }
+
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

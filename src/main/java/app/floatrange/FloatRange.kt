@@ -1,0 +1,11 @@
+package app.floatrange
+
+import app.animation2.ItemHolderBase
+
+/**
+ * Holds a lower and upper bound, and either may be null.
+ */
+abstract class FloatRange : ItemHolderBase() {
+    abstract fun lower(): Float?
+    abstract fun upper(): Float?
+}

@@ -1,0 +1,9 @@
+package app.ui
+
+import adapter.BaseViewHolder
+import android.view.View
+
+/**
+ * Generic holder that adds nothing to BaseViewHolder.
+ */
+open class TypedViewHolder<T>(view: View): BaseViewHolder<T>(view)

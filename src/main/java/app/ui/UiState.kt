@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Marker type for states passed to renderState.
+ */
+interface UiState

@@ -1,0 +1,13 @@
+package app.websocket
+
+import app.engine.EngineCapability
+
+/**
+ * [EngineCapability] marker for WebSockets.
+ */
+object WebSocketCapabilityMarker : EngineCapability<Unit> {
+    /**
+     * Gives a fixed readable name instead of the default class name and hash.
+     */
+    override fun toString(): String = "WebSocketCapability"
+}

@@ -1,0 +1,124 @@
+package com.ralvafen.peswheel.main
+
+import android.graphics.Color
+import androidx.viewpager2.widget.ViewPager2
+import app.databinding.MainBase
+import app.di.MainViewModel
+import viewmodel.MainState
+import viewmodel.PagerAdapter
+import viewmodel.WheelViewModel
+import com.onesignal.h3_2
+import com.ralvafen.peswheel.MainActivity
+import com.ralvafen.peswheel.R
+import com.ralvafen.peswheel.base.BaseFragment
+import com.ralvafen.peswheel.base.ViewModelContract
+import ff.a_2
+import zc.f
+import zc.g_2
+import zc.l_2
+
+class MainFragment : BaseFragment<MainBase>(R.layout.fragment_main) {
+    // Store owner scoped to the hosting activity
+    private val activityStoreSupplier: () -> a_2 = {
+        a_2(requireActivity().viewModelStore, requireActivity())
+    }
+
+    /**
+     * The match model lives in the activity's store, so it is shared across fragments, while the
+     * wheel model below lives in this fragment's store.
+     */
+    private val matchViewModel: f<MainViewModel> = h3_2.x(g_2.NONE, {
+        h3_2.v(this, activityStoreSupplier, MainViewModel::class)
+    })
+
+    private val pagerAdapter: l_2<PagerAdapter> = h3_2.y {
+        PagerAdapter(this)
+    }
+
+    // Store owner scoped to this fragment
+    private val fragmentStoreSupplier: () -> a_2 = {
+        a_2(viewModelStore, this)
+    }
+
+    private val mainViewModel: f<WheelViewModel> = h3_2.x(g_2.NONE, {
+        h3_2.v(this, fragmentStoreSupplier, WheelViewModel::class)
+    })
+
+    override val viewModel: ViewModelContract
+        get() = mainViewModel.value
+
+    // Keeps the bottom navigation selection in sync with the current page
+    private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+        // The page indices 0 to 4 must match the indices set in the item listener below, or the
+        // checked item drifts from the shown page.
+        override fun onPageSelected(i: Int) {
+            when (i) {
+                0 -> binding.bottomNavView.menu.findItem(R.id.matchFragment)?.isChecked = true
+                1 -> binding.bottomNavView.menu.findItem(R.id.newsFragment)?.isChecked = true
+                2 -> binding.bottomNavView.menu.findItem(R.id.wheelFragment)?.isChecked = true
+                3 -> binding.bottomNavView.menu.findItem(R.id.highlightsFragment)?.isChecked = true
+                4 -> binding.bottomNavView.menu.findItem(R.id.leaguesFragment)?.isChecked = true
+            }
+        }
+    }
+
+    override fun onBindingReady() {
+        activity?.window?.decorView?.setBackgroundColor(Color.WHITE)
+        // The adapter and page callback are attached only once, so rebuilding the binding never
+        // registers a second callback.
+        if (binding.viewPager.adapter == null) {
+            binding.viewPager.adapter = pagerAdapter.value
+            binding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
+        }
+        // Swiping is off, so pages change only through the bottom navigation.
+        binding.viewPager.isUserInputEnabled = false
+        binding.viewPager.isSaveEnabled = false
+        // Returning true marks the item as selected, and false leaves the selection unchanged for
+        // unknown ids.
+        binding.bottomNavView.setOnItemSelectedListener { item ->
+            when (item.itemId) {
+                R.id.matchFragment -> {
+                    binding.viewPager.setCurrentItem(MATCH_TAB_INDEX, false)
+                    true
+                }
+
+                R.id.newsFragment -> {
+                    binding.viewPager.setCurrentItem(1, false)
+                    true
+                }
+
+                R.id.wheelFragment -> {
+                    binding.viewPager.setCurrentItem(2, false)
+                    true
+                }
+
+                R.id.highlightsFragment -> {
+                    binding.viewPager.setCurrentItem(3, false)
+                    true
+                }
+
+                R.id.leaguesFragment -> {
+                    binding.viewPager.setCurrentItem(4, false)
+                    true
+                }
+
+                else -> false
+            }
+        }
+        (activity as? MainActivity)?.onMainScreenReady()
+    }
+
+    override fun observeState(state: MainState) {
+    }
+
+    override fun onDestroyView() {
+        // Unregistering before super keeps the callback from outliving the view whose binding it
+        // touches.
+        binding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
+        super.onDestroyView()
+    }
+
+    companion object {
+        const val MATCH_TAB_INDEX = 0
+    }
+}

@@ -1,0 +1,59 @@
+package com.ralvafen.peswheel.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import androidx.annotation.Keep
+import t8.b_2
+
+@Keep
+data class TeamData(
+        @b_2("league_name")
+        val leagueName: String = "",
+        @b_2("data")
+        val teams: List<Team> = listOf()
+)  : Parcelable {
+
+        override fun writeToParcel(parcel: Parcel, flags: Int) {
+                parcel.writeString(leagueName)
+                // The count is written before the teams so createFromParcel knows how many to
+                // read; each team writes its own fields inline.
+                parcel.writeInt(teams.size)
+                teams.forEach {
+                        it.writeToParcel(parcel,flags)
+                }
+        }
+
+        override fun describeContents(): Int {
+                return 0
+        }
+
+        /**
+         * Fills imageResource on every team in place and returns the same instance, so it can be
+         * chained after loading.
+         */
+        fun setUp(): TeamData {
+                teams.forEach {
+                        it.loadImageResource()
+                }
+                return this
+        }
+        companion object CREATOR : Parcelable.Creator<TeamData> {
+                override fun createFromParcel(parcel: Parcel): TeamData {
+                        val leagueName = parcel.readString()!!
+                        // Reads the count first, then exactly that many teams; a count of zero
+                        // gives an empty list.
+                        val size = parcel.readInt()
+                        val teams = ArrayList<Team>(size)
+                        for (i in 0 until size) {
+                                teams.add(
+                                        Team.CREATOR.createFromParcel(parcel)
+                                )
+                        }
+                        return TeamData(leagueName, teams)
+                }
+
+                override fun newArray(size: Int): Array<TeamData?> {
+                        return arrayOfNulls(size)
+                }
+        }
+}

@@ -1,0 +1,20 @@
+package com.ralvafen.peswheel.screens.home
+
+import androidx.fragment.app.Fragment
+import owners.ViewModelStoreHolder
+
+/**
+ * Supplies the store from fragment.W() together with that same object as owner, so view models
+ * outlive this fragment.
+ */
+class ActivityViewModelFactory(private val fragment: Fragment):
+    () -> ViewModelStoreHolder {
+    override fun invoke(): ViewModelStoreHolder {
+        val activity = fragment.W()
+        val owner = fragment.W()
+        return ViewModelStoreHolder(
+            activity.s(),
+            owner
+        )
+    }
+}

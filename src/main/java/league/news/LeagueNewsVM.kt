@@ -1,0 +1,44 @@
+package league.news
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.ui.ListState
+import app.ui.ListViewModel
+import com.ralvafen.peswheel.model.news.ApiNews
+import com.ralvafen.peswheel.model.news.NewsResponse
+import io.ktor.client.HttpClient
+import io.ktor.client.call.body
+import io.ktor.client.plugins.resources.get
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class LeagueNewsVM(private val httpClient: HttpClient) :
+    ListViewModel<NewsResponse.Hits.News>() {
+    val items2 = arrayListOf<NewsResponse.Hits.News>()
+    val newsLiveData = MutableLiveData<List<NewsResponse.Hits.News>>()
+
+    fun getNews(news: ApiNews) {
+        // News is only fetched once per screen
+        if (items2.isEmpty()) {
+            viewModelScope.launch(Dispatchers.IO) {
+                setState(ListState.LoadingState)
+                try {
+                    news.startIndex = items2.size
+                    val newsResponse = httpClient.get(news) {
+                        url { host = "pub.fotmob.com" }
+                    }.body<NewsResponse>()
+                    items2.addAll(newsResponse.hits.news)
+                    // The same mutable list instance is posted each time, so observers see later
+                    // additions through it.
+                    newsLiveData.k(items2)
+                    setState(ListState.DoneState(true))
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    // Any failure, including a network or parse error, ends loading with
+                    // DoneState(false) and leaves items2 unchanged.
+                    setState(ListState.DoneState(false))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package match
+
+import android.text.format.DateUtils.DAY_IN_MILLIS
+import android.util.SparseArray
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.ralvafen.peswheel.screens.match.MatchesFragment
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+class MatchesPagerAdapter (
+    fragment: MatchesFragment,
+    private val viewPool: RecyclerView.RecycledViewPool,
+) : FragmentStateAdapter(fragment) {
+
+    private val fragmentCache = SparseArray<MatchFragment>()
+    private val dateFormatter by lazy {
+        SimpleDateFormat("yyyyMMdd", Locale.US)
+    }
+
+    override fun getItemCount(): Int = NUM_DAYS
+
+    override fun createFragment(position: Int): Fragment {
+        // Fragments are cached per position, so a page created again for the same position gets
+        // the same instance and date.
+        return fragmentCache.get(position, null) ?: MatchFragment().apply {
+            arguments = bundleOf("Date" to dateFormatter.format(
+                Date(System.currentTimeMillis() + DAY_IN_MILLIS * (position - TODAY_POSITION)
+            )))
+            fragmentCache.put(position, this)
+        }.also {
+            // The view pool is set on every call, including cached fragments.
+            it.recycledViewPool = viewPool
+        }
+    }
+
+    companion object {
+
+        private const val NUM_DAYS = 21
+
+        // Page that shows today's matches
+        private const val TODAY_POSITION = 10L
+    }
+}
