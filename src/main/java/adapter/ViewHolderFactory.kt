@@ -2,9 +2,9 @@ package adapter
 
 import android.view.View
 
-interface ViewHolderFactory<T, VH : ItemViewHolder<out T>> {
+fun interface ViewHolderFactory {
     /**
      * Wraps an already created item view in its holder.
      */
-    fun create(view: View): VH
+    fun create(view: View): ItemViewHolder<*>
 }

@@ -1,5 +1,6 @@
 package highlights
 
+import app.di.DefaultRequestConfigurer
 import app.ui.ListState
 import app.ui.ListViewModel
 import androidx.lifecycle.viewModelScope
@@ -13,7 +14,12 @@ import kotlinx.coroutines.launch
 
 class HighlightsVM(private val httpClient: HttpClient) : ListViewModel<NewsResponse.Hits.News>() {
     init {
-        viewModelScope.launch(Dispatchers.IO) {
+        loadMore()
+    }
+
+    /** Loads the next page, after the items held. */
+    fun loadMore() {
+        viewModelScope.launch(Dispatchers.Main) {
             setState(ListState.LoadingState)
 
             try {
@@ -21,7 +27,7 @@ class HighlightsVM(private val httpClient: HttpClient) : ListViewModel<NewsRespo
                     ApiNews("fotmob_highlights").apply { startIndex = items.size }
                 ) {
                     // Replaces the client's default host for this request only.
-                    url { host = "pub.fotmob.com" }
+                    url { host = DefaultRequestConfigurer.newsHost }
                 }
 
                 val newsResponse = response.body<NewsResponse>()

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 class HighlightsVideoVM(private val httpClient: HttpClient) : ListViewModel<NewsResponse.Hits.News>() {
     fun getRelatedNews(urlString: String) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             setState(ListState.LoadingState)
 
             try {

@@ -4,12 +4,12 @@ import android.view.View
 import app.databinding.ItemIconNameBaseBinding
 import coil.load
 import com.ralvafen.peswheel.model.MatchesResponse
-import recycler.ItemViewHolder
+import adapter.ItemViewHolder
 import java.util.Locale
 
 class LeagueTitleHolder(
     view: View,
-) : ItemViewHolder<MatchesResponse.League>(view) {
+) : ItemViewHolder<Any>(view) {
 
     private val binding = ItemIconNameBaseBinding.bind(view)
 

@@ -6,10 +6,10 @@ import com.ralvafen.peswheel.model.MatchesResponse
 
 class MatchDetailViewHolder(
     view: View,
-) : MatchViewHolder<MatchesResponse.League.Match>(view) {
+) : MatchViewHolder<Any>(view) {
 
     override fun bind(item: Any) {
         // The cast throws if the adapter routes any other item type to this holder.
-        bindItem(item as MatchesResponse.League.Match)
+        bindMatch(item as MatchesResponse.League.Match)
     }
 }

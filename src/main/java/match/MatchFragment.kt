@@ -17,11 +17,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import recycler.ItemViewHolder
-import recycler.listAdapter
+import adapter.ItemViewHolder
+import adapter.listAdapter
 
-class MatchFragment : BaseFragment<MatchesState>(R.layout.fragment_match) {
+class MatchFragment : BaseFragment<SwipeListBaseBinding, MatchesState, MatchesViewModel>(R.layout.fragment_match) {
 
+
+    @get:JvmName("lazyViewModel")
     val viewModel: MatchesViewModel by viewModel()
     val loaderViewModel: MainViewModel by sharedViewModel()
     val date by lazy {
@@ -48,7 +50,7 @@ class MatchFragment : BaseFragment<MatchesState>(R.layout.fragment_match) {
         )
     }
 
-    override fun getViewModel(): ViewModelContract<MatchesState> {
+    override fun getViewModel(): MatchesViewModel {
         return viewModel
     }
 
@@ -63,6 +65,10 @@ class MatchFragment : BaseFragment<MatchesState>(R.layout.fragment_match) {
             (binding as SwipeListBaseBinding).recyclerView.setRecycledViewPool(pool)
         }
         (binding as SwipeListBaseBinding).refreshLayout.setOnRefreshListener {
+            // A pull reloads the page's matches
+            loaderViewModel.getLocationInfo { location ->
+                viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.getMatchesCoroutine(date ?: "", location) }
+            }
         }
         // The "Date" argument defaults to empty, and with no date no location request is made, so
         // the page never loads.
@@ -82,13 +88,13 @@ class MatchFragment : BaseFragment<MatchesState>(R.layout.fragment_match) {
                 }
             }
 
-            is MatchesState.Loaded -> {
+            is MatchesState.GetMatchesFailed -> {
                 if (state.date == date) {
                     (binding as SwipeListBaseBinding).refreshLayout.isRefreshing = false
                 }
             }
 
-            is MatchesState.Refreshed -> {
+            is MatchesState.GetMatchesSuccess -> {
                 if (state.date == date) {
                     viewLifecycleOwner.lifecycleScope.launch {
                         val matchesList = mutableListOf<Any>()
@@ -111,7 +117,7 @@ class MatchFragment : BaseFragment<MatchesState>(R.layout.fragment_match) {
                             }
                         }
                         adapter.submitList(matchesList)
-                        (binding as SwipeListBaseBinding).recyclerView.c0(0)
+                        (binding as SwipeListBaseBinding).recyclerView.scrollToPosition(0)
                     }
                     (binding as SwipeListBaseBinding).refreshLayout.isRefreshing = false
                 }
@@ -133,7 +139,7 @@ class MatchFragment : BaseFragment<MatchesState>(R.layout.fragment_match) {
             // a response exists.
             if (viewModel.matchesResponse == null) {
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
-                    loadMatches(viewModel, date, location)
+                    viewModel.getMatchesCoroutine(date, location)
                 }
             }
         }

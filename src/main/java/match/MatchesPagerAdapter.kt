@@ -28,14 +28,17 @@ class MatchesPagerAdapter (
         // the same instance and date.
         return fragmentCache.get(position, null) ?: MatchFragment().apply {
             arguments = bundleOf("Date" to dateFormatter.format(
-                Date(System.currentTimeMillis() + DAY_IN_MILLIS * (position - TODAY_POSITION)
-            )))
+                dateOf(position)
+            ))
             fragmentCache.put(position, this)
         }.also {
             // The view pool is set on every call, including cached fragments.
             it.recycledViewPool = viewPool
         }
     }
+
+    /** The day a page shows: today on page 10, a day earlier or later per page. */
+    fun dateOf(position: Int) = Date(System.currentTimeMillis() + DAY_IN_MILLIS * (position - TODAY_POSITION))
 
     companion object {
 

@@ -22,7 +22,7 @@ class MatchesViewModel(private val httpClient: HttpClient) : BaseViewModel<Match
      */
     suspend fun getMatchesCoroutine(date: String, myLoc: MyLocation) {
         withContext(Dispatchers.Main) {
-            state.value = MatchesState.Loading(date)
+            setState(MatchesState.Loading(date))
         }
         try {
             // 使用KTOR进行自动参数化网络请求
@@ -35,14 +35,14 @@ class MatchesViewModel(private val httpClient: HttpClient) : BaseViewModel<Match
 
             withContext(Dispatchers.Main) {
                 // 重新设置状态为 Success
-                state.value = MatchesState.GetMatchesSuccess(date)
+                setState(MatchesState.GetMatchesSuccess(date))
             }
         } catch (e: Exception) {
             // On failure matchesResponse keeps its previous value.
             e.printStackTrace()
             withContext(Dispatchers.Main) {
                 // 重新设置状态为 Failed
-                state.value = MatchesState.GetMatchesFailed(date)
+                setState(MatchesState.GetMatchesFailed(date))
             }
         }
     }

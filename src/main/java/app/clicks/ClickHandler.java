@@ -2,7 +2,7 @@ package app.clicks;
 
 import android.view.View;
 
-import com.ralvafen.peswheel.base.ViewModelContract;
+import com.ralvafen.peswheel.base.Destination;
 import com.ralvafen.peswheel.custom.CustomFragment;
 import com.ralvafen.peswheel.model.MatchesResponse;
 import com.ralvafen.peswheel.model.NewsListType;
@@ -13,14 +13,13 @@ import com.ralvafen.peswheel.screens.highlights.HighlightVideoFragment;
 import com.ralvafen.peswheel.screens.home.LeagueSelectionDialog;
 import com.ralvafen.peswheel.screens.home.WheelFragment;
 
-import bundles.BundleHelper;
-import common.CommonUtils;
-import functions.Function1;
-import leagues.LeagueListItem;
+import androidx.core.os.BundleKt;
+import kotlin.jvm.functions.Function1;
+import items.LeagueListItem;
 import newsdetail.NewsDetailViewModel;
 import league.news.NewsViewHolder;
-import tuples.Pair;
-import wheel.WheelViewModel;
+import kotlin.Pair;
+import app.wheel.WheelViewModel;
 
 import java.util.List;
 
@@ -47,34 +46,34 @@ public final class ClickHandler implements View.OnClickListener {
                 Team team = (Team) this.payload;
                 // The list returned by d() is changed in place and then the same list is passed to
                 // j().
-                Object currentTeamList = fragment.getViewModel().getTeams().d();
+                Object currentTeamList = fragment.getViewModel().getTeams().getValue();
                 List<Team> teamLists = (List<Team>) currentTeamList;
                 // remove uses equals. An absent team leaves the list unchanged, but j() is still
                 // called.
                 teamLists.remove(team);
-                fragment.getViewModel().getTeams().j(teamLists);
+                fragment.getViewModel().getTeams().setValue(teamLists);
                 break;
             case 1:
                 CustomListFragment listFragment = (CustomListFragment) this.owner;
                 Team newTeam = (Team) this.payload;
-                Object currentTeamList2 = listFragment.getViewModel().getTeams().d();
+                Object currentTeamList2 = listFragment.getViewModel().getTeams().getValue();
                 List<Team> teamLists2 = (List<Team>) currentTeamList2;
                 // The contains check stops a team from being added twice, and j() runs only when
                 // the list actually grew.
                 if (!teamLists2.contains(newTeam)) {
                     teamLists2.add(newTeam);
-                    listFragment.getViewModel().getTeams().j(teamLists2);
+                    listFragment.getViewModel().getTeams().setValue(teamLists2);
                 }
                 break;
             case 2:
                 NewsDetailFragment detailFragment = (NewsDetailFragment) this.owner;
-                NewsListType.NewsItem newsItem = (NewsListType.NewsItem) this.payload;
-                NewsDetailViewModel viewModel = (NewsDetailViewModel) detailFragment.viewModel.getValue();
-                NewsResponse.Hits.News item = newsItem.news;
+                NewsListType.NewsType newsItem = (NewsListType.NewsType) this.payload;
+                NewsDetailViewModel viewModel = (NewsDetailViewModel) detailFragment.getViewModel();
+                NewsResponse.Hits.News item = newsItem.getNews();
                 // The item goes under the key IntentNewsData, and the receiving screen must read
                 // that same key.
-                ViewModelContract.DefaultImpls.navigate(viewModel, androidx.navigation.fragment.b_2.m,
-                        BundleHelper.bundleOf(new Pair<>("IntentNewsData", item)), null, 12);
+                viewModel.navigate(Destination.NEWS_DETAIL,
+                        BundleKt.bundleOf(new Pair<>("IntentNewsData", item)));
                 break;
             case 3:
                 HighlightVideoFragment videoFragment = (HighlightVideoFragment) this.owner;
@@ -108,8 +107,8 @@ public final class ClickHandler implements View.OnClickListener {
                 LeagueListItem type = (LeagueListItem) this.payload;
                 // The payload is cast to CustomLeagueItem, so any other LeagueListItem subtype
                 // throws here. Its index goes under TeamIndexParams.
-                ViewModelContract.DefaultImpls.navigate((WheelViewModel) wheelFragment.wheelViewModel.getValue(), CommonUtils.TEAM_SCREEN,
-                        BundleHelper.bundleOf(new Pair<>("TeamIndexParams", ((LeagueListItem.CustomLeagueItem) type).index)), null, 12);
+                wheelFragment.getWheelViewModel().navigate(Destination.TEAM_SCREEN,
+                        BundleKt.bundleOf(new Pair<>("TeamIndexParams", ((LeagueListItem.CustomLeagueItem) type).index)));
                 break;
             case 6:
                 // For this kind, owner is the callback itself and payload is the match handed to
@@ -123,7 +122,7 @@ public final class ClickHandler implements View.OnClickListener {
                 NewsViewHolder holder = (NewsViewHolder) this.owner;
                 NewsResponse.Hits.News news = (NewsResponse.Hits.News) this.payload;
                 int zeroIndex = NewsViewHolder.ZERO_INDEX;
-                holder.onItemClick.invoke(news);
+                holder.getOnItemClick().invoke(news);
                 break;
         }
     }

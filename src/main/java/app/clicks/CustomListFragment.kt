@@ -3,14 +3,14 @@ package app.clicks
 import adapter.EqualsDiffCallback
 import adapter.ItemViewHolder
 import adapter.ViewHolderFactory
-import adapterconfig.AdapterConfig
+import adapter.AdapterConfig
 import android.view.View
 import androidx.collection.ArrayMap
 import androidx.lifecycle.Observer
-import androidx.navigation.i_2
+import adapter.ItemBinders
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.FragmentCustomListBinding
+import app.databinding.RecyclerListBaseBinding as FragmentCustomListBinding
 import app.di.MainViewModel
 import coil.load
 import com.ralvafen.peswheel.R
@@ -18,12 +18,12 @@ import com.ralvafen.peswheel.base.BaseFragment
 import com.ralvafen.peswheel.enums.League
 import com.ralvafen.peswheel.model.Team
 import com.ralvafen.peswheel.model.TeamData
-import multitype.MultiTypeAdapter
+import adapter.MultiTypeAdapter
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import viewholders.ViewHolderCreators
+import adapter.ViewHolderCreators
 
 class CustomListFragment :
-    BaseFragment<FragmentCustomListBinding, LeagueViewModel, CustomListState>(R.layout.fragment_custom_list) {
+    BaseFragment<FragmentCustomListBinding, LeagueState, LeagueViewModel>(R.layout.fragment_custom_list) {
 
     companion object {
         const val INITIAL_INDEX = 0
@@ -33,11 +33,22 @@ class CustomListFragment :
      * Both view models are shared with the activity, so both pages see the same state.
      */
     private val leagueViewModel: LeagueViewModel by sharedViewModel()
-    private val teamViewModel: MainViewModel by sharedViewModel()
+    val teamViewModel: MainViewModel by sharedViewModel()
     /**
      * Missing arguments fall back to 0, the league list.
      */
     private val listIndex: Int by lazy { arguments?.getInt("CustomListIndex") ?: 0 }
+
+    /** The page this list shows: 0 the leagues, 1 the teams of the chosen league. */
+    val index: Int get() = listIndex
+
+    /** The adapter of the team page. */
+    val adapter: MultiTypeAdapter<Team> get() = teamAdapter
+
+    /** The teams of a newly chosen league, from the shared team data. */
+    private val leagueObserver = Observer<League> { league ->
+        teamViewModel.getTeams(league) { data -> leagueViewModel.teamData().value = data }
+    }
 
     private val teamDataObserver = Observer<TeamData> { TeamDataConsumer(this).invoke(it) }
 
@@ -57,16 +68,16 @@ class CustomListFragment :
         val factories = ArrayMap<Int, ViewHolderFactory>()
         val layouts = ArrayMap<Class<*>, Int>()
         val extraFactories = ArrayMap<Int, ViewHolderFactory>()
-        val binders = ArrayMap<Class<*>, (ItemViewHolder, Int, Any) -> Unit>()
-        val extraBinders = ArrayMap<Class<*>, (ItemViewHolder, Int, Any) -> Unit>()
+        val binders = ArrayMap<Class<*>, (ItemViewHolder<*>, Int, Any) -> Unit>()
+        val extraBinders = ArrayMap<Class<*>, (ItemViewHolder<*>, Int, Any) -> Unit>()
         // A click hands the team to teamViewModel.
         val bindTeam: (TeamViewHolder, Int, Team) -> Unit = { vh, _, team ->
             vh.viewBinding.icon.load(team.imageResource)
             vh.viewBinding.title.text = team.name
-            vh.itemView.setOnClickListener { teamViewModel.selectTeam(team) }
+            vh.itemView.setOnClickListener(ClickHandler(this, 1, team))
         }
         val factory = object : ViewHolderFactory {
-            override fun create(view: View): ItemViewHolder = TeamViewHolder(view)
+            override fun create(view: View): ItemViewHolder<*> = TeamViewHolder(view)
         }
         val layout = R.layout.item_team
         factories[layout] = factory
@@ -77,7 +88,7 @@ class CustomListFragment :
         }
         // Extra factories and binders stay empty.
         MultiTypeAdapter(
-            AdapterConfig(ViewHolderCreators(factories, extraFactories), i_2(layouts, binders, extraBinders)),
+            AdapterConfig(ViewHolderCreators(factories, extraFactories), ItemBinders(layouts, binders, extraBinders)),
             EqualsDiffCallback()
         )
     }
@@ -89,15 +100,15 @@ class CustomListFragment :
         val factories = ArrayMap<Int, ViewHolderFactory>()
         val layouts = ArrayMap<Class<*>, Int>()
         val extraFactories = ArrayMap<Int, ViewHolderFactory>()
-        val binders = ArrayMap<Class<*>, (ItemViewHolder, Int, Any) -> Unit>()
-        val extraBinders = ArrayMap<Class<*>, (ItemViewHolder, Int, Any) -> Unit>()
+        val binders = ArrayMap<Class<*>, (ItemViewHolder<*>, Int, Any) -> Unit>()
+        val extraBinders = ArrayMap<Class<*>, (ItemViewHolder<*>, Int, Any) -> Unit>()
         val bindLeague: (LeagueViewHolder, Int, League) -> Unit = { vh, _, league ->
             vh.viewBinding.icon.load(league.iconRes)
             vh.viewBinding.title.text = league.leagueName()
             vh.itemView.setOnClickListener { leagueViewModel.select(league) }
         }
         val factory = object : ViewHolderFactory {
-            override fun create(view: View): ItemViewHolder = LeagueViewHolder(view)
+            override fun create(view: View): ItemViewHolder<*> = LeagueViewHolder(view)
         }
         val layout = R.layout.item_league
         factories[layout] = factory
@@ -107,15 +118,15 @@ class CustomListFragment :
             bindLeague(viewHolder as LeagueViewHolder, index, item as League)
         }
         MultiTypeAdapter(
-            AdapterConfig(ViewHolderCreators(factories, extraFactories), i_2(layouts, binders, extraBinders)),
+            AdapterConfig(ViewHolderCreators(factories, extraFactories), ItemBinders(layouts, binders, extraBinders)),
             EqualsDiffCallback()
         )
     }
 
-    override fun F() {
-        super.F()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Runs after the base F, then passes 0 to the selected index.
-        getViewModel().selectedIndex().j(0)
+        getViewModel().selectedIndex().value = 0
     }
 
     override fun getViewModel(): LeagueViewModel {
@@ -143,12 +154,14 @@ class CustomListFragment :
         }
     }
 
-    override fun onStateChanged(state: CustomListState) {
+    override fun renderState(state: LeagueState) {
     }
 
     override fun observeState() {
         // Removing first keeps a repeated call from adding the same observer twice; LiveData
         // throws when one observer is added with a different owner.
+        getViewModel().league.removeObserver(leagueObserver)
+        getViewModel().league.observe(viewLifecycleOwner, leagueObserver)
         getViewModel().teamData().removeObserver(teamDataObserver)
         getViewModel().teamData().observe(viewLifecycleOwner, teamDataObserver)
         getViewModel().selectedTeams().removeObserver(selectedTeamsObserver)

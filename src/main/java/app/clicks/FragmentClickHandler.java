@@ -2,22 +2,22 @@ package app.clicks;
 
 import android.view.View;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 
 import com.ralvafen.peswheel.enums.League;
 import com.ralvafen.peswheel.screens.home.LeagueSelectionDialog;
 
-import leagues.LeagueListItem;
+import items.LeagueListItem;
 
 public final class FragmentClickHandler implements View.OnClickListener {
-    public final n_2 fragment;
+    public final Fragment fragment;
     public final int kind;
     public final Object data;
 
     /**
      * Argument order differs from ClickHandler: data comes before kind.
      */
-    public FragmentClickHandler(n_2 fragment, Object data, int kind) {
+    public FragmentClickHandler(Fragment fragment, Object data, int kind) {
         this.kind = kind;
         this.fragment = fragment;
         this.data = data;
@@ -31,8 +31,8 @@ public final class FragmentClickHandler implements View.OnClickListener {
                 League league = (League) this.data;
                 // The league is passed first, then 1 for the page, on every click, including a
                 // reselection of the same league.
-                listFragment.getViewModel().getLeague().j(league);
-                listFragment.getViewModel().getPage().j(1);
+                listFragment.getViewModel().getLeague().setValue(league);
+                listFragment.getViewModel().getPage().setValue(1);
                 break;
             // Every kind other than 0 is treated as a league pick in LeagueSelectionDialog,
             // closing it before the listener runs.

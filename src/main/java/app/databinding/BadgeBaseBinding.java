@@ -19,4 +19,9 @@ public abstract class BadgeBaseBinding extends ViewDataBinding {
 	}
 	
 	public static final int defaultFlags = 0;
+
+	/** The slot's icon. */
+	public ImageView getIcon() {
+		return badge;
+	}
 }

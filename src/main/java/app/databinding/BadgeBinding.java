@@ -17,14 +17,14 @@ public final class BadgeBinding extends BadgeBaseBinding {
 	public long dirtyFlags = -1L;
 	
 	@Override
-	public final void O() {
+	public final void executeBindings() {
 		synchronized (this) {	
 			this.dirtyFlags = 0L;
 		}
 	}
 	
 	@Override
-	public final boolean R() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags != 0L) return true;
 			return false;
@@ -32,11 +32,11 @@ public final class BadgeBinding extends BadgeBaseBinding {
 	}
 	
 	@Override
-	public final void S() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 1L;
 		} 
-		this.X();
+		this.requestRebind();
 	}
 	
 	public BadgeBinding(View v, DataBindingComponent bindingComponent) {
@@ -45,11 +45,16 @@ public final class BadgeBinding extends BadgeBaseBinding {
 		// Clears the root's layout tag after mapping.
 		this.badge.setTag(null);
 		v.setTag(com.ralvafen.peswheel.R.id.dataBinding, this);
-		this.S();
+		this.invalidateAll();
 	}
 	
 	@Override
-	public final boolean V(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object value) {
 		return false;
 	}
 }

@@ -21,4 +21,13 @@ public abstract class ContainerBaseBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.root = root;
     }
+
+  public static ContainerBaseBinding bind(View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
+
+  /** The root LinearLayout that holds the banner. */
+  public android.widget.LinearLayout getContainer() {
+    return root;
+  }
 }

@@ -26,4 +26,8 @@ public abstract class FixtureListBaseBinding extends ViewDataBinding {
     }
 
     public static final int sDefaultBindingId = 0;
+
+    public static FixtureListBaseBinding bind(android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

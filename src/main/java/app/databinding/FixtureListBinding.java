@@ -21,7 +21,7 @@ public final class FixtureListBinding extends FixtureListBaseBinding  {
         sViewIds = new SparseIntArray();
         // Title is slot 1 and the list is slot 2. Both must stay below the size of 3 used in the
         // constructor.
-        sViewIds.put(com.unity3d.ads.R.id.title, 1);
+        sViewIds.put(com.ralvafen.peswheel.R.id.title, 1);
         sViewIds.put(R.id.fixtureList, 2);
     }
 
@@ -38,20 +38,20 @@ public final class FixtureListBinding extends FixtureListBaseBinding  {
         ((CardView) bindings[0]).setTag(null);
         // The root tag is set before S() so the binding is attached first.
         root.setTag(R.id.dataBinding, this);
-        S();
+        invalidateAll();
     }
 
     @Override
-    public final void S() {
+    public final void invalidateAll() {
         // Resets all flags to 1 under the lock, then calls X() without holding it.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        X();
+        requestRebind();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // The flags are non-zero from construction (-1) until O() clears them.
             if (mDirtyFlags != 0) {
@@ -62,14 +62,19 @@ public final class FixtureListBinding extends FixtureListBaseBinding  {
     }
 
     @Override
-    public final boolean V(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so no change is ever accepted.
         return false;
     }
 
     @Override
-    public final void O() {synchronized(this) {
+    public final void executeBindings() {synchronized(this) {
             mDirtyFlags = 0x0L;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
 }

@@ -13,27 +13,27 @@ import com.ralvafen.peswheel.R;
 public final class FrameContainerBinding extends StubBaseBinding {
   public long pendingFlags = -1;
 
-  public FrameContainerBinding(View view, androidx.databinding.c_2 bindingComponent) {
+  public FrameContainerBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
     // A single slot with no id map, because only the root is bound.
-    this(bindingComponent, view, ViewDataBinding.U(bindingComponent, view, 1, null, null));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
   }
 
-  private FrameContainerBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] bindings) {
+  private FrameContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
     super(bindingComponent, view);
     ((FrameLayout) bindings[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
-    S();
+    invalidateAll();
   }
 
   @Override
-  public final void O() {
+  public final void executeBindings() {
     synchronized(this) {
         pendingFlags = 0;
     }
 
   }
    @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
         if (pendingFlags != 0) { 
             return true;
@@ -44,22 +44,23 @@ public final class FrameContainerBinding extends StubBaseBinding {
   }
 
   @Override
-  public final void S() {
+  public final void invalidateAll() {
     synchronized (this) {
         // Set once by the constructor; cleared in O().
         pendingFlags = 1;
     }
 
-    X();
+    requestRebind();
 
   }
 
   @Override
-  public final boolean V(int localFiledId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFiledId, Object object, int fieldId) {
       return false;
   }
 
-
-
-
+  @Override
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
 }

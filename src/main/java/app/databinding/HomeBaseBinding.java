@@ -41,4 +41,12 @@ public abstract class HomeBaseBinding extends ViewDataBinding {
         this.footer = footer;
         this.rootLayout = rootLayout;
     }
+
+    public android.widget.LinearLayout getAdContainer() {
+        return rootLayout;
+    }
+
+    public android.widget.ImageView getPreview() {
+        return logo;
+    }
 }

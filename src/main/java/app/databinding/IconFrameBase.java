@@ -19,4 +19,8 @@ public abstract class IconFrameBase extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.iconView = iconView;
     }
+
+    public ImageView getIcon() {
+        return iconView;
+    }
 }

@@ -46,7 +46,7 @@ public final class IconFrameBinding extends IconFrameBase {
     }
 
     @Override
-    public final boolean V(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -71,6 +71,11 @@ public final class IconFrameBinding extends IconFrameBase {
 
     static {
         // Must stay at slot 1 to match the cast.
-        idMap.put(com.unity3d.ads.R.id.icon, 1);
+        idMap.put(com.ralvafen.peswheel.R.id.icon, 1);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
 }

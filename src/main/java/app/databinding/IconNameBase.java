@@ -22,4 +22,12 @@ public abstract class IconNameBase extends ViewDataBinding {
         this.iconView = iconView;
         this.nameView = nameView;
     }
+
+    public ImageView getIcon() {
+        return iconView;
+    }
+
+    public TextView getTitle() {
+        return nameView;
+    }
 }

@@ -48,7 +48,7 @@ public final class IconNameLinearBinding extends PlainBase {
     }
 
     @Override
-    public final boolean V(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -73,7 +73,12 @@ public final class IconNameLinearBinding extends PlainBase {
 
     static {
         // The icon id comes from another package's R class.
-        idMap.put(com.unity3d.ads.R.id.icon, 1);
+        idMap.put(com.ralvafen.peswheel.R.id.icon, 1);
         idMap.put(R.id.name, 2);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
 }

@@ -48,7 +48,7 @@ public final class IconNameRowBinding extends IconNameBase {
     }
 
     @Override
-    public final boolean V(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -74,7 +74,12 @@ public final class IconNameRowBinding extends IconNameBase {
     static {
         // The icon id comes from another package's R class, while the name id comes from the app's
         // own.
-        idMap.put(com.unity3d.ads.R.id.icon, 1);
+        idMap.put(com.ralvafen.peswheel.R.id.icon, 1);
         idMap.put(R.id.name, 2);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
 }

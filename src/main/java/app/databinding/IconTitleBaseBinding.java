@@ -22,4 +22,12 @@ public abstract class IconTitleBaseBinding extends ViewDataBinding {
 		this.icon = icon;
 		this.title = title;
 	}
+
+    public android.widget.TextView getTitleText() {
+        return title;
+    }
+
+    public android.widget.ImageView getTitleIcon() {
+        return icon;
+    }
 }

@@ -21,8 +21,8 @@ public final class IconTitleBinding extends IconTitleBaseBinding {
 	
 	static {
 		idMap = new SparseIntArray();
-		idMap.put(com.unity3d.ads.R.id.icon, 1);
-		idMap.put(com.unity3d.ads.R.id.title, 2);
+		idMap.put(com.ralvafen.peswheel.R.id.icon, 1);
+		idMap.put(com.ralvafen.peswheel.R.id.title, 2);
 	}
 	
 	/**
@@ -31,14 +31,14 @@ public final class IconTitleBinding extends IconTitleBaseBinding {
 	public long dirtyFlags = -1L;
 	
 	@Override
-	public final void O() {
+	public final void executeBindings() {
 		synchronized (this) {	
 			this.dirtyFlags = 0L;
 		}
 	}
 	
 	@Override
-	public final boolean R() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags != 0L) return true;
 			return false;
@@ -46,11 +46,11 @@ public final class IconTitleBinding extends IconTitleBaseBinding {
 	}
 	
 	@Override
-	public final void S() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 1L;
 		} 
-		this.X();
+		this.requestRebind();
 	}
 	
 	public IconTitleBinding(View v, DataBindingComponent bindingComponent) {
@@ -66,11 +66,16 @@ public final class IconTitleBinding extends IconTitleBaseBinding {
 		// Clears the root tag once mapping is done.
 		layout.setTag(null);
 		v.setTag(com.ralvafen.peswheel.R.id.dataBinding, this);
-		this.S();
+		this.invalidateAll();
 	}
 	
 	@Override
-	public final boolean V(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object value) {
 		return false;
 	}
 }

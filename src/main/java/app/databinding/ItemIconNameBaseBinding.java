@@ -24,4 +24,8 @@ public abstract class ItemIconNameBaseBinding extends ViewDataBinding {
 	}
 	
 	public static final int defaultFlags = 0;
+
+    public static ItemIconNameBaseBinding bind(android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -15,7 +15,7 @@ import com.ralvafen.peswheel.R;
  * Binding for a row whose root is a ConstraintLayout. It exposes the preview image, title and time
  * views through its base class.
  */
-public final class ItemNewsBinding extends ItemNewsBaseBinding  {
+public final class ItemNewsBinding extends ItemNewsCardBaseBinding  {
 
     public static final SparseIntArray sViewIds;
     static {
@@ -24,8 +24,8 @@ public final class ItemNewsBinding extends ItemNewsBaseBinding  {
         // must stay below the size of 5 passed in the constructor.
         sViewIds.put(R.id.previewContainer, 1);
         sViewIds.put(R.id.preview, 2);
-        sViewIds.put(com.unity3d.ads.R.id.title, 3);
-        sViewIds.put(com.unity3d.ads.R.id.time, 4);
+        sViewIds.put(com.ralvafen.peswheel.R.id.title, 3);
+        sViewIds.put(com.ralvafen.peswheel.R.id.time, 4);
     }
 
     public long mDirtyFlags = -1L;
@@ -44,21 +44,21 @@ public final class ItemNewsBinding extends ItemNewsBaseBinding  {
         // Registering this binding on the root must come before S(), so the view already carries
         // its binding when S() runs.
         root.setTag(R.id.dataBinding, this);
-        S();
+        invalidateAll();
     }
 
     @Override
-    public final void S() {
+    public final void invalidateAll() {
         // Sets the flags under this object's lock, the same lock R() and O() use, before calling
         // X() outside the lock.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        X();
+        requestRebind();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // The flags start at -1, so this reports true from construction until O() clears them.
             if (mDirtyFlags != 0) {
@@ -69,13 +69,18 @@ public final class ItemNewsBinding extends ItemNewsBaseBinding  {
     }
 
     @Override
-    public final boolean V(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void O() {synchronized(this) {
+    public final void executeBindings() {synchronized(this) {
             mDirtyFlags = 0x0L;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
 }

@@ -27,4 +27,8 @@ public abstract class ItemNewsCardBaseBinding extends ViewDataBinding {
     }
 
     public static final int sDefaultBindingId = 0;
+
+    public android.widget.ImageView getPreview() {
+        return previewImage;
+    }
 }

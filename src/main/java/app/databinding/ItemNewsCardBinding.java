@@ -21,9 +21,9 @@ public final class ItemNewsCardBinding extends PreviewCardBaseBinding  {
     static {
         sViewIds = new SparseIntArray();
         sViewIds.put(R.id.preview, 1);
-        sViewIds.put(com.unity3d.ads.R.id.title, 2);
+        sViewIds.put(com.ralvafen.peswheel.R.id.title, 2);
         // The highest slot here, 3, must stay below the mapBindings size of 4.
-        sViewIds.put(com.unity3d.ads.R.id.time, 3);
+        sViewIds.put(com.ralvafen.peswheel.R.id.time, 3);
     }
 
     public long mDirtyFlags = -1L;
@@ -39,20 +39,20 @@ public final class ItemNewsCardBinding extends PreviewCardBaseBinding  {
         ((CardView) bindings[0]).setTag(null);
         // The root is tagged with this binding before S() runs.
         root.setTag(R.id.dataBinding, this);
-        S();
+        invalidateAll();
     }
 
     @Override
-    public final void S() {
+    public final void invalidateAll() {
         // Overwrites the flags with 1 under the lock, then calls X() outside it.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        X();
+        requestRebind();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Starts true, because the flags begin at -1, and stays true until O() zeroes them.
             if (mDirtyFlags != 0) {
@@ -63,13 +63,18 @@ public final class ItemNewsCardBinding extends PreviewCardBaseBinding  {
     }
 
     @Override
-    public final boolean V(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void O() {synchronized(this) {
+    public final void executeBindings() {synchronized(this) {
             mDirtyFlags = 0x0L;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
 }

@@ -22,9 +22,9 @@ public final class ItemNewsSmallBinding extends ItemNewsCardBaseBinding  {
         sViewIds = new SparseIntArray();
         sViewIds.put(R.id.previewContainer, 1);
         sViewIds.put(R.id.preview, 2);
-        sViewIds.put(com.unity3d.ads.R.id.title, 3);
+        sViewIds.put(com.ralvafen.peswheel.R.id.title, 3);
         // The top slot, 4, must stay below the size of 5 used in the constructor.
-        sViewIds.put(com.unity3d.ads.R.id.time, 4);
+        sViewIds.put(com.ralvafen.peswheel.R.id.time, 4);
     }
 
     public long mDirtyFlags = -1L;
@@ -41,20 +41,20 @@ public final class ItemNewsSmallBinding extends ItemNewsCardBaseBinding  {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The root is tagged before S().
         root.setTag(R.id.dataBinding, this);
-        S();
+        invalidateAll();
     }
 
     @Override
-    public final void S() {
+    public final void invalidateAll() {
         // Resets the flags to 1 under the lock, then calls X() unlocked.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        X();
+        requestRebind();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // The flags start at -1, so this is true until O().
             if (mDirtyFlags != 0) {
@@ -65,14 +65,23 @@ public final class ItemNewsSmallBinding extends ItemNewsCardBaseBinding  {
     }
 
     @Override
-    public final boolean V(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so this always returns false.
         return false;
     }
 
     @Override
-    public final void O() {synchronized(this) {
+    public final void executeBindings() {synchronized(this) {
             mDirtyFlags = 0x0L;
         }
+    }
+
+  @Override
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
+
+    public static ItemNewsSmallBinding bind(android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
     }
 }

@@ -25,4 +25,12 @@ public abstract class ItemPreviewBaseBinding extends ViewDataBinding {
     }
 
     public static final int sDefaultBindingId = 0;
+
+    public static ItemPreviewBaseBinding bind(android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
+
+    public android.widget.ImageView getPreview() {
+        return previewImage;
+    }
 }

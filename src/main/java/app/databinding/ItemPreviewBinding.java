@@ -20,7 +20,7 @@ public final class ItemPreviewBinding extends SkeletonBaseBinding  {
         sViewIds = new SparseIntArray();
         // Slots 1 and 2 must stay below the size of 3 used in the constructor.
         sViewIds.put(R.id.preview, 1);
-        sViewIds.put(com.unity3d.ads.R.id.title, 2);
+        sViewIds.put(com.ralvafen.peswheel.R.id.title, 2);
     }
 
     public long mDirtyFlags = -1L;
@@ -37,20 +37,20 @@ public final class ItemPreviewBinding extends SkeletonBaseBinding  {
         ((CardView) bindings[0]).setTag(null);
         // The root is tagged before S().
         root.setTag(R.id.dataBinding, this);
-        S();
+        invalidateAll();
     }
 
     @Override
-    public final void S() {
+    public final void invalidateAll() {
         // Sets the flags to 1 under the lock, then calls X() outside it.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        X();
+        requestRebind();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // Starts true, because the flags begin at -1, until O() clears them.
             if (mDirtyFlags != 0) {
@@ -61,14 +61,19 @@ public final class ItemPreviewBinding extends SkeletonBaseBinding  {
     }
 
     @Override
-    public final boolean V(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No fields are observed, so this always returns false.
         return false;
     }
 
     @Override
-    public final void O() {synchronized(this) {
+    public final void executeBindings() {synchronized(this) {
             mDirtyFlags = 0x0L;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
 }

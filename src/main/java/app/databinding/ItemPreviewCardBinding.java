@@ -21,7 +21,7 @@ public final class ItemPreviewCardBinding extends ItemPreviewBaseBinding  {
         sViewIds = new SparseIntArray();
         sViewIds.put(R.id.preview, 1);
         // Slot 2 must stay below the size of 3 used in the constructor.
-        sViewIds.put(com.unity3d.ads.R.id.title, 2);
+        sViewIds.put(com.ralvafen.peswheel.R.id.title, 2);
     }
 
     public long mDirtyFlags = -1L;
@@ -38,20 +38,20 @@ public final class ItemPreviewCardBinding extends ItemPreviewBaseBinding  {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The root is tagged with this binding before S() runs.
         root.setTag(R.id.dataBinding, this);
-        S();
+        invalidateAll();
     }
 
     @Override
-    public final void S() {
+    public final void invalidateAll() {
         // Sets the flags to 1 under the lock, then calls X() outside it.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        X();
+        requestRebind();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // True from construction, because the flags begin at -1, until O() zeroes them.
             if (mDirtyFlags != 0) {
@@ -62,14 +62,19 @@ public final class ItemPreviewCardBinding extends ItemPreviewBaseBinding  {
     }
 
     @Override
-    public final boolean V(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so this always returns false.
         return false;
     }
 
     @Override
-    public final void O() {synchronized(this) {
+    public final void executeBindings() {synchronized(this) {
             mDirtyFlags = 0x0L;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
+import com.skydoves.androidveil.VeilLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,17 +14,17 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class LeagueBaseBinding extends ViewDataBinding {
 
-    public final CardView card;
+    public final VeilLayout card;
     public final LinearLayout contentLayout;
-    public final TitleBaseBinding titleBar;
+    public final IconTitleBaseBinding titleBar;
     public final RecyclerView recyclerView;
     public final TextView errorText;
 
     public LeagueBaseBinding(final Object bindingComponent, final View root, final RecyclerView recyclerView
 , final TextView errorText
 , final LinearLayout contentLayout
-, final TitleBaseBinding titleBar
-, final CardView card
+, final IconTitleBaseBinding titleBar
+, final VeilLayout card
 ) {
         // The count of 1 reserves local field id 0. A subclass V() must handle exactly that id.
         super(bindingComponent, root, 1);
@@ -35,4 +35,11 @@ public abstract class LeagueBaseBinding extends ViewDataBinding {
         this.card = card;
     }
 
+    public com.skydoves.androidveil.VeilLayout getVeilLayout() {
+        return card;
+    }
+
+    public android.widget.TextView getErrorMessage() {
+        return errorText;
+    }
 }

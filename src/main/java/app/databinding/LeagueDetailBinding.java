@@ -35,8 +35,8 @@ public final class LeagueDetailBinding extends MainBaseBinding {
 		// the includes.
 		idMap = new SparseIntArray();
 		idMap.put(com.ralvafen.peswheel.R.id.buttonBack, 10);
-		idMap.put(com.unity3d.ads.R.id.icon, 11);
-		idMap.put(com.unity3d.ads.R.id.title, 12);
+		idMap.put(com.ralvafen.peswheel.R.id.icon, 11);
+		idMap.put(com.ralvafen.peswheel.R.id.title, 12);
 		idMap.put(com.ralvafen.peswheel.R.id.tabLayout, 13);
 		idMap.put(com.ralvafen.peswheel.R.id.viewPager, 14);
 		idMap.put(com.ralvafen.peswheel.R.id.errorMessage, 15);
@@ -68,50 +68,50 @@ public final class LeagueDetailBinding extends MainBaseBinding {
 	public final PlainBase skeletonItem8;
 	
 	@Override
-	public final void O() {
+	public final void executeBindings() {
 		synchronized (this) {	
 			this.dirtyFlags = 0L;
 		}
-		this.skeletonItem1.P();
-		this.skeletonItem2.P();
-		this.skeletonItem3.P();
-		this.skeletonItem4.P();
-		this.skeletonItem5.P();
-		this.skeletonItem6.P();
-		this.skeletonItem7.P();
-		this.skeletonItem8.P();
+		this.skeletonItem1.executePendingBindings();
+		this.skeletonItem2.executePendingBindings();
+		this.skeletonItem3.executePendingBindings();
+		this.skeletonItem4.executePendingBindings();
+		this.skeletonItem5.executePendingBindings();
+		this.skeletonItem6.executePendingBindings();
+		this.skeletonItem7.executePendingBindings();
+		this.skeletonItem8.executePendingBindings();
 	}
 	
 	@Override
-	public final boolean R() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags != 0L) return true;
 		}
-		if (this.skeletonItem1.R()) return true;
-		if (this.skeletonItem2.R()) return true;
-		if (this.skeletonItem3.R()) return true;
-		if (this.skeletonItem4.R()) return true;
-		if (this.skeletonItem5.R()) return true;
-		if (this.skeletonItem6.R()) return true;
-		if (this.skeletonItem7.R()) return true;
-		if (this.skeletonItem8.R()) return true;
+		if (this.skeletonItem1.hasPendingBindings()) return true;
+		if (this.skeletonItem2.hasPendingBindings()) return true;
+		if (this.skeletonItem3.hasPendingBindings()) return true;
+		if (this.skeletonItem4.hasPendingBindings()) return true;
+		if (this.skeletonItem5.hasPendingBindings()) return true;
+		if (this.skeletonItem6.hasPendingBindings()) return true;
+		if (this.skeletonItem7.hasPendingBindings()) return true;
+		if (this.skeletonItem8.hasPendingBindings()) return true;
 		return false;
 	}
 	
 	@Override
-	public final void S() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 1L;
 		} 
-		this.skeletonItem1.S();
-		this.skeletonItem2.S();
-		this.skeletonItem3.S();
-		this.skeletonItem4.S();
-		this.skeletonItem5.S();
-		this.skeletonItem6.S();
-		this.skeletonItem7.S();
-		this.skeletonItem8.S();
-		this.X();
+		this.skeletonItem1.invalidateAll();
+		this.skeletonItem2.invalidateAll();
+		this.skeletonItem3.invalidateAll();
+		this.skeletonItem4.invalidateAll();
+		this.skeletonItem5.invalidateAll();
+		this.skeletonItem6.invalidateAll();
+		this.skeletonItem7.invalidateAll();
+		this.skeletonItem8.invalidateAll();
+		this.requestRebind();
 	}
 	
 	public LeagueDetailBinding(View v, DataBindingComponent bindingComponent) {
@@ -121,62 +121,67 @@ public final class LeagueDetailBinding extends MainBaseBinding {
 	
 	// The views are mapped once and handed on from here.
 	private LeagueDetailBinding(View v, DataBindingComponent bindingComponent, Object[] bindings) {
-		// Slot-to-parameter order: back 10, slot 15 as title, icon 11, header 1, tabs 13, slot 12
-		// as errorMessage, veil 16, pager 14.
-		super(bindingComponent, v, (ImageView)bindings[10], (TextView)bindings[15], (ImageView)bindings[11], (LinearLayout)bindings[1], (TabLayout)bindings[13], (TextView)bindings[12], (VeilLayout)bindings[16], (ViewPager2)bindings[14]);
+		// Slot-to-parameter order: back 10, title 12, icon 11, header 1, tabs 13, errorMessage 15,
+		// veil 16, pager 14.
+		super(bindingComponent, v, (ImageView)bindings[10], (TextView)bindings[12], (ImageView)bindings[11], (LinearLayout)bindings[1], (TabLayout)bindings[13], (TextView)bindings[15], (VeilLayout)bindings[16], (ViewPager2)bindings[14]);
 		ConstraintLayout layout = (ConstraintLayout)bindings[0];
 		// The included rows fill slots 2 to 9 in the same order as the include table.
 		PlainBase plainItem1 = (PlainBase)bindings[2];
 		this.skeletonItem1 = plainItem1;
 		// A missing include leaves the row null, so o0 is set only when the row exists.
 		if (plainItem1 != null) {
-			plainItem1.o0 = this;
+			setContainedBinding(plainItem1);
 		}
 		PlainBase plainItem2 = (PlainBase)bindings[3];
 		this.skeletonItem2 = plainItem2;
 		if (plainItem2 != null) {
-			plainItem2.o0 = this;
+			setContainedBinding(plainItem2);
 		}
 		PlainBase plainItem3 = (PlainBase)bindings[4];
 		this.skeletonItem3 = plainItem3;
 		if (plainItem3 != null) {
-			plainItem3.o0 = this;
+			setContainedBinding(plainItem3);
 		}
 		PlainBase plainItem4 = (PlainBase)bindings[5];
 		this.skeletonItem4 = plainItem4;
 		if (plainItem4 != null) {
-			plainItem4.o0 = this;
+			setContainedBinding(plainItem4);
 		}
 		PlainBase plainItem5 = (PlainBase)bindings[6];
 		this.skeletonItem5 = plainItem5;
 		if (plainItem5 != null) {
-			plainItem5.o0 = this;
+			setContainedBinding(plainItem5);
 		}
 		PlainBase plainItem6 = (PlainBase)bindings[7];
 		this.skeletonItem6 = plainItem6;
 		if (plainItem6 != null) {
-			plainItem6.o0 = this;
+			setContainedBinding(plainItem6);
 		}
 		PlainBase plainItem7 = (PlainBase)bindings[8];
 		this.skeletonItem7 = plainItem7;
 		if (plainItem7 != null) {
-			plainItem7.o0 = this;
+			setContainedBinding(plainItem7);
 		}
 		PlainBase plainItem8 = (PlainBase)bindings[9];
 		this.skeletonItem8 = plainItem8;
 		if (plainItem8 != null) {
-			plainItem8.o0 = this;
+			setContainedBinding(plainItem8);
 		}
 		// Clears the tags on both the header and the root once mapping is done.
 		this.header.setTag(null);
 		layout.setTag(null);
 		v.setTag(com.ralvafen.peswheel.R.id.dataBinding, this);
 		// Called only after all eight rows are assigned, because S forwards to them.
-		this.S();
+		this.invalidateAll();
 	}
 	
 	@Override
-	public final boolean V(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object value) {
 		return false;
 	}
 }

@@ -34,21 +34,21 @@ public final class LeagueFixtureBinding extends ListBinding  {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The root is tagged with this binding before S() runs.
         root.setTag(R.id.dataBinding, this);
-        S();
+        invalidateAll();
     }
 
     @Override
-    public final void S() {
+    public final void invalidateAll() {
         // S() replaces all flags with 1, so any earlier bits are discarded, then calls X() outside
         // the lock.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        X();
+        requestRebind();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // The flags start at -1, so this is true until O() sets them to 0.
             if (mDirtyFlags != 0) {
@@ -59,14 +59,19 @@ public final class LeagueFixtureBinding extends ListBinding  {
     }
 
     @Override
-    public final boolean V(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observed fields, so every change notification is ignored.
         return false;
     }
 
     @Override
-    public final void O() {synchronized(this) {
+    public final void executeBindings() {synchronized(this) {
             mDirtyFlags = 0x0L;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
 }

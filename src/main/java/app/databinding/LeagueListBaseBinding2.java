@@ -19,4 +19,8 @@ public abstract class LeagueListBaseBinding2 extends ViewDataBinding {
 	}
 	
 	public static final int defaultFlags = 0;
+
+	public static LeagueListBaseBinding2 bind(View view) {
+		return androidx.databinding.DataBindingUtil.bind(view);
+	}
 }

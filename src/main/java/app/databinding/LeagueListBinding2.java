@@ -21,7 +21,7 @@ public final class LeagueListBinding2 extends LeagueListBaseBinding2 {
 	
 	static {
 		idMap = new SparseIntArray();
-		idMap.put(com.unity3d.ads.R.id.title, 1);
+		idMap.put(com.ralvafen.peswheel.R.id.title, 1);
 		idMap.put(com.ralvafen.peswheel.R.id.leagueList, 2);
 	}
 	
@@ -31,14 +31,14 @@ public final class LeagueListBinding2 extends LeagueListBaseBinding2 {
 	public long dirtyFlags = -1L;
 	
 	@Override
-	public final void O() {
+	public final void executeBindings() {
 		synchronized (this) {	
 			this.dirtyFlags = 0L;
 		}
 	}
 	
 	@Override
-	public final boolean R() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags != 0L) return true;
 			return false;
@@ -46,11 +46,11 @@ public final class LeagueListBinding2 extends LeagueListBaseBinding2 {
 	}
 	
 	@Override
-	public final void S() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 1L;
 		} 
-		this.X();
+		this.requestRebind();
 	}
 	
 	public LeagueListBinding2(View v, DataBindingComponent bindingComponent) {
@@ -66,11 +66,16 @@ public final class LeagueListBinding2 extends LeagueListBaseBinding2 {
 		// Clears the root tag so the root is not treated as a view still waiting to be mapped.
 		layout.setTag(null);
 		v.setTag(com.ralvafen.peswheel.R.id.dataBinding, this);
-		this.S();
+		this.invalidateAll();
 	}
 	
 	@Override
-	public final boolean V(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object value) {
 		return false;
 	}
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
+import com.skydoves.androidveil.VeilLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -58,7 +58,7 @@ public final class LeagueScreenBinding extends LeagueBaseBinding  {
         // Slot 1 is the LinearLayout that hosts the skeleton includes. Slot 11 is cast to
         // CardView.
         super(bindingComponent, root, (RecyclerView) bindings[10], (TextView) bindings[9], (LinearLayout) bindings[1],
-                (TitleBaseBinding) bindings[2], (CardView) bindings[11]);
+                (IconTitleBaseBinding) bindings[2], (VeilLayout) bindings[11]);
         // Both the content layout and the root have their tags cleared here. The binding tag is
         // set on the root afterwards.
         this.contentLayout.setTag(null);
@@ -67,58 +67,58 @@ public final class LeagueScreenBinding extends LeagueBaseBinding  {
         // Each included binding gets this binding assigned to its o0 field, guarded by a null
         // check.
         if (this.skeletonRow1 != null) {
-            this.skeletonRow1.o0 = this;
+            setContainedBinding(this.skeletonRow1);
         }
         this.skeletonRow2 = (PlayerIconBaseBinding) bindings[4];
         if (this.skeletonRow2 != null) {
-            this.skeletonRow2.o0 = this;
+            setContainedBinding(this.skeletonRow2);
         }
         this.skeletonRow3 = (PlayerIconBaseBinding) bindings[5];
         if (this.skeletonRow3 != null) {
-            this.skeletonRow3.o0 = this;
+            setContainedBinding(this.skeletonRow3);
         }
         this.skeletonRow4 = (PlayerIconBaseBinding) bindings[6];
         if (this.skeletonRow4 != null) {
-            this.skeletonRow4.o0 = this;
+            setContainedBinding(this.skeletonRow4);
         }
         this.skeletonRow5 = (PlayerIconBaseBinding) bindings[7];
         if (this.skeletonRow5 != null) {
-            this.skeletonRow5.o0 = this;
+            setContainedBinding(this.skeletonRow5);
         }
         this.skeletonRow6 = (PlayerIconBaseBinding) bindings[8];
         if (this.skeletonRow6 != null) {
-            this.skeletonRow6.o0 = this;
+            setContainedBinding(this.skeletonRow6);
         }
         // The title bar read back from the base class gets the same assignment.
         ViewDataBinding titleBarBinding = this.titleBar;
         if (titleBarBinding != null) {
-            titleBarBinding.o0 = this;
+            setContainedBinding(titleBarBinding);
         }
         // The binding tag is set after all includes are linked and before S().
         root.setTag(R.id.dataBinding, this);
-        S();
+        invalidateAll();
     }
 
     @Override
-    public final void S() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bit 0x2 is the initial-state bit. Bit 0x1 is reserved for title bar changes (see
                 // onChangeTitleBar).
                 mDirtyFlags = 0x2L;
         }
         // The same reset is then cascaded to every include, followed by X().
-        titleBar.S();
-        skeletonRow1.S();
-        skeletonRow2.S();
-        skeletonRow3.S();
-        skeletonRow4.S();
-        skeletonRow5.S();
-        skeletonRow6.S();
-        X();
+        titleBar.invalidateAll();
+        skeletonRow1.invalidateAll();
+        skeletonRow2.invalidateAll();
+        skeletonRow3.invalidateAll();
+        skeletonRow4.invalidateAll();
+        skeletonRow5.invalidateAll();
+        skeletonRow6.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -126,25 +126,25 @@ public final class LeagueScreenBinding extends LeagueBaseBinding  {
         }
         // This screen counts as pending if its own flags or any include's flags are set. The first
         // true result stops the check.
-        if (titleBar.R()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
-        if (skeletonRow1.R()) {
+        if (skeletonRow1.hasPendingBindings()) {
             return true;
         }
-        if (skeletonRow2.R()) {
+        if (skeletonRow2.hasPendingBindings()) {
             return true;
         }
-        if (skeletonRow3.R()) {
+        if (skeletonRow3.hasPendingBindings()) {
             return true;
         }
-        if (skeletonRow4.R()) {
+        if (skeletonRow4.hasPendingBindings()) {
             return true;
         }
-        if (skeletonRow5.R()) {
+        if (skeletonRow5.hasPendingBindings()) {
             return true;
         }
-        if (skeletonRow6.R()) {
+        if (skeletonRow6.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -152,7 +152,7 @@ public final class LeagueScreenBinding extends LeagueBaseBinding  {
 
     // Local field 0 is the included title bar.
     @Override
-    public final boolean V(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeTitleBar((TitleBaseBinding) object, fieldId);
@@ -173,16 +173,21 @@ public final class LeagueScreenBinding extends LeagueBaseBinding  {
     }
 
     @Override
-    public final void O() {synchronized(this) {
+    public final void executeBindings() {synchronized(this) {
             // The own flags are cleared first, then P() is called on every include.
             mDirtyFlags = 0x0L;
         }
-        titleBar.P();
-        skeletonRow1.P();
-        skeletonRow2.P();
-        skeletonRow3.P();
-        skeletonRow4.P();
-        skeletonRow5.P();
-        skeletonRow6.P();
+        titleBar.executePendingBindings();
+        skeletonRow1.executePendingBindings();
+        skeletonRow2.executePendingBindings();
+        skeletonRow3.executePendingBindings();
+        skeletonRow4.executePendingBindings();
+        skeletonRow5.executePendingBindings();
+        skeletonRow6.executePendingBindings();
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
 }

@@ -44,7 +44,7 @@ public final class LeagueStatBinding extends RecyclerBinding {
     }
 
     @Override
-    public final boolean V(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -71,4 +71,9 @@ public final class LeagueStatBinding extends RecyclerBinding {
         // Must stay at slot 1 to match the cast in the constructor.
         idMap.put(R.id.leagueStat, 1);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
 }

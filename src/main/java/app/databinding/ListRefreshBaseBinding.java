@@ -28,4 +28,9 @@ public abstract class ListRefreshBaseBinding extends ViewDataBinding {
         // Holds the included binding, not a view.
         this.titleBar = titleBar;
     }
+
+    /** The text shown when a load ends with an empty list. */
+    public android.widget.TextView getErrorMessage() {
+        return emptyText;
+    }
 }

@@ -16,52 +16,52 @@ import com.ralvafen.peswheel.R;
  * forwarded to the included title bar binding.
  */
 public final class ListScreenBinding extends ListRefreshBaseBinding {
-  public static final ViewDataBinding.d_2 sIncludedLayouts;
+  public static final ViewDataBinding.IncludedLayouts sIncludedLayouts;
 
   public static final SparseIntArray sViewsWithIds;
 
   public long pendingFlags = -1;
 
   static {
-    sIncludedLayouts = new ViewDataBinding.d_2(5);
+    sIncludedLayouts = new ViewDataBinding.IncludedLayouts(5);
     // The root view at index 0 includes the title_bar layout, which gets binding slot 1, so ids
     // for this screen's own views start at 2.
-    sIncludedLayouts.a(0, new String[] {"title_bar"}, new int[]{1}, new int[]{R.layout.title_bar});
+    sIncludedLayouts.setIncludes(0, new String[] {"title_bar"}, new int[]{1}, new int[]{R.layout.title_bar});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.errorMessage, 2);
     sViewsWithIds.put(R.id.swipeRefresh, 3);
     sViewsWithIds.put(R.id.baseList, 4);
   }
 
-  public ListScreenBinding(View view, androidx.databinding.c_2 bindingComponent) {
+  public ListScreenBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
     // Five slots: the root, the included title bar, and the three views with ids below.
-    this(bindingComponent, view, ViewDataBinding.U(bindingComponent, view, 5, sIncludedLayouts, sViewsWithIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludedLayouts, sViewsWithIds));
   }
 
-  private ListScreenBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] bindings) {
+  private ListScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
     super(bindingComponent, view, (RecyclerView) bindings[4], (TextView) bindings[2], (SwipeRefreshLayout) bindings[3], (IconTitleBaseBinding) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     // the included title bar is contained in this binding
     ViewDataBinding includedTitleBar = this.titleBar;
     if (includedTitleBar != null) {
         // Links the included binding back to this one so its changes reach this parent.
-        includedTitleBar.o0 = this;
+        setContainedBinding(includedTitleBar);
     }
     view.setTag(R.id.dataBinding, this);
-    S();
+    invalidateAll();
   }
 
   @Override
-  public final void O() {
+  public final void executeBindings() {
     synchronized(this) {
         pendingFlags = 0;
     }
 
     // Executes the included title bar's pending bindings each time this screen's bindings run.
-    titleBar.P();
+    titleBar.executePendingBindings();
   }
    @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
         if (pendingFlags != 0) { 
             return true;
@@ -69,7 +69,7 @@ public final class ListScreenBinding extends ListRefreshBaseBinding {
     }
 
     // Pending work inside the included title bar also counts as pending for this screen.
-    if (titleBar.R()) { 
+    if (titleBar.hasPendingBindings()) { 
         return true;
     }
 
@@ -77,20 +77,20 @@ public final class ListScreenBinding extends ListRefreshBaseBinding {
   }
 
   @Override
-  public final void S() {
+  public final void invalidateAll() {
     synchronized (this) {
         // Bit 1 (value 2) marks a full rebind; bit 0 is kept for title bar field changes.
         pendingFlags = 2;
     }
 
-    titleBar.S();
+    titleBar.invalidateAll();
 
-    X();
+    requestRebind();
 
   }
 
   @Override
-  public final boolean V(int localFiledId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFiledId, Object object, int fieldId) {
       if (localFiledId != 0) {
           return false;
       }
@@ -111,4 +111,8 @@ public final class ListScreenBinding extends ListRefreshBaseBinding {
       return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
 }

@@ -21,11 +21,11 @@ public final class LoadingBinding extends ContainerBaseBinding  {
         this.root.setTag(null);
         // Stores this binding on the inflated root for later lookup.
         root.setTag(com.ralvafen.peswheel.R.id.dataBinding, this);
-        S();
+        invalidateAll();
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         // Clears every dirty bit.
         synchronized(this) {
                 mDirtyFlags = 0L;
@@ -33,7 +33,7 @@ public final class LoadingBinding extends ContainerBaseBinding  {
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         // Dirty while any bit is set. The field starts with all bits set.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -44,20 +44,25 @@ public final class LoadingBinding extends ContainerBaseBinding  {
     }
 
     @Override
-    public final void S() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Replaces the flags with the single bit 0x1.
             mDirtyFlags = 0x1L;
         }
-        X();
+        requestRebind();
     }
 
     @Override
-    public final boolean V(
-        int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(
+        int localFieldId, Object object, int fieldId) {
         // No observed fields, so no change is ever reported.
         return false;
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
 }

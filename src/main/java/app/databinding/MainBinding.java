@@ -51,7 +51,7 @@ public final class MainBinding extends MainBase {
     }
 
     @Override
-    public final boolean V(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -80,4 +80,9 @@ public final class MainBinding extends MainBase {
         idMap.put(R.id.adContainer, 2);
         idMap.put(R.id.bottomNav, 3);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
 }

@@ -98,4 +98,68 @@ public abstract class MatchCardBase extends ViewDataBinding {
         this.thirdTeamNameView = thirdTeamNameView;
         this.thirdValueView = thirdValueView;
     }
+
+    public static MatchCardBase bind(android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
+
+    public android.widget.ImageView getFirstIcon() {
+        return firstIconView;
+    }
+
+    public android.widget.TextView getFirstName() {
+        return firstNameView;
+    }
+
+    public android.widget.ImageView getFirstTeamIcon() {
+        return firstTeamIconView;
+    }
+
+    public android.widget.TextView getFirstTeamName() {
+        return firstTeamNameView;
+    }
+
+    public android.widget.TextView getFirstValue() {
+        return firstValueView;
+    }
+
+    public android.widget.ImageView getSecondIcon() {
+        return secondIconView;
+    }
+
+    public android.widget.TextView getSecondName() {
+        return secondNameView;
+    }
+
+    public android.widget.ImageView getSecondTeamIcon() {
+        return secondTeamIconView;
+    }
+
+    public android.widget.TextView getSecondTeamName() {
+        return secondTeamNameView;
+    }
+
+    public android.widget.TextView getSecondValue() {
+        return secondValueView;
+    }
+
+    public android.widget.ImageView getThirdIcon() {
+        return thirdIconView;
+    }
+
+    public android.widget.TextView getThirdName() {
+        return thirdNameView;
+    }
+
+    public android.widget.ImageView getThirdTeamIcon() {
+        return thirdTeamIconView;
+    }
+
+    public android.widget.TextView getThirdTeamName() {
+        return thirdTeamNameView;
+    }
+
+    public android.widget.TextView getThirdValue() {
+        return thirdValueView;
+    }
 }

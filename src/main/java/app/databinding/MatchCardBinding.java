@@ -73,7 +73,7 @@ public final class MatchCardBinding extends MatchCardBase {
     }
 
     @Override
-    public final boolean V(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -121,4 +121,9 @@ public final class MatchCardBinding extends MatchCardBase {
         idMap.put(R.id.group2, 20);
         idMap.put(R.id.group3, 21);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
 }

@@ -26,7 +26,7 @@ public final class MatchDetailItemBinding extends ProfileItemBaseBinding {
 		idMap.put(com.ralvafen.peswheel.R.id.iconHome, 2);
 		idMap.put(com.ralvafen.peswheel.R.id.scoreLayout, 3);
 		idMap.put(com.ralvafen.peswheel.R.id.score, 4);
-		idMap.put(com.unity3d.ads.R.id.time, 5);
+		idMap.put(com.ralvafen.peswheel.R.id.time, 5);
 		idMap.put(com.ralvafen.peswheel.R.id.iconAway, 6);
 		idMap.put(com.ralvafen.peswheel.R.id.nameAway, 7);
 	}
@@ -37,14 +37,14 @@ public final class MatchDetailItemBinding extends ProfileItemBaseBinding {
 	public long dirtyFlags = -1L;
 	
 	@Override
-	public final void O() {
+	public final void executeBindings() {
 		synchronized (this) {	
 			this.dirtyFlags = 0L;
 		}
 	}
 	
 	@Override
-	public final boolean R() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags != 0L) return true;
 			return false;
@@ -52,11 +52,11 @@ public final class MatchDetailItemBinding extends ProfileItemBaseBinding {
 	}
 	
 	@Override
-	public final void S() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 1L;
 		} 
-		this.X();
+		this.requestRebind();
 	}
 	
 	public MatchDetailItemBinding(View v, DataBindingComponent bindingComponent) {
@@ -69,14 +69,19 @@ public final class MatchDetailItemBinding extends ProfileItemBaseBinding {
 		super(bindingComponent, v, (ConstraintLayout)bindings[0], (ImageView)bindings[6], (ImageView)bindings[2], (TextView)bindings[7], (TextView)bindings[1], (TextView)bindings[4], (TextView)bindings[5]);
 		LinearLayout scoreLayout = (LinearLayout)bindings[3];
 		// Clears the root's layout tag so the view is not mapped again.
-		this.layout.setTag(null);
+		this.rootLayout.setTag(null);
 		v.setTag(com.ralvafen.peswheel.R.id.dataBinding, this);
 		// Called last, once every field is assigned.
-		this.S();
+		this.invalidateAll();
 	}
 	
 	@Override
-	public final boolean V(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object value) {
 		return false;
 	}
 }

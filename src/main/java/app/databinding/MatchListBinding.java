@@ -28,18 +28,18 @@ public final class MatchListBinding extends SwipeListBaseBinding  {
         this.refreshLayout.setTag(null);
         root.setTag(com.ralvafen.peswheel.R.id.dataBinding, this);
         // Marks the binding dirty right after construction.
-        S();
+        invalidateAll();
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -49,20 +49,25 @@ public final class MatchListBinding extends SwipeListBaseBinding  {
     }
 
     @Override
-    public final void S() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Replaces the flags with the single bit 0x1.
             mDirtyFlags = 0x1L;
         }
-        X();
+        requestRebind();
     }
 
     @Override
-    public final boolean V(
-        int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(
+        int localFieldId, Object object, int fieldId) {
         // No observed fields, so no change is ever reported.
         return false;
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
 }

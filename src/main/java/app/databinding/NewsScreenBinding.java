@@ -61,66 +61,66 @@ public final class NewsScreenBinding extends NewsListBaseBinding  {
         // check.
         this.skeletonNews1 = (NewsSmallSkeletonBinding) bindings[2];
         if (this.skeletonNews1 != null) {
-            this.skeletonNews1.o0 = this;
+            setContainedBinding(this.skeletonNews1);
         }
         this.skeletonNews2 = (NewsSmallSkeletonBinding) bindings[3];
         if (this.skeletonNews2 != null) {
-            this.skeletonNews2.o0 = this;
+            setContainedBinding(this.skeletonNews2);
         }
         this.skeletonNews3 = (NewsSmallSkeletonBinding) bindings[4];
         if (this.skeletonNews3 != null) {
-            this.skeletonNews3.o0 = this;
+            setContainedBinding(this.skeletonNews3);
         }
         this.skeletonNews4 = (NewsSmallSkeletonBinding) bindings[5];
         if (this.skeletonNews4 != null) {
-            this.skeletonNews4.o0 = this;
+            setContainedBinding(this.skeletonNews4);
         }
         this.skeletonNews5 = (NewsSmallSkeletonBinding) bindings[6];
         if (this.skeletonNews5 != null) {
-            this.skeletonNews5.o0 = this;
+            setContainedBinding(this.skeletonNews5);
         }
         this.skeletonNews6 = (NewsSmallSkeletonBinding) bindings[7];
         if (this.skeletonNews6 != null) {
-            this.skeletonNews6.o0 = this;
+            setContainedBinding(this.skeletonNews6);
         }
         this.skeletonNews7 = (NewsSmallSkeletonBinding) bindings[8];
         if (this.skeletonNews7 != null) {
-            this.skeletonNews7.o0 = this;
+            setContainedBinding(this.skeletonNews7);
         }
         this.skeletonNews8 = (NewsSmallSkeletonBinding) bindings[9];
         if (this.skeletonNews8 != null) {
-            this.skeletonNews8.o0 = this;
+            setContainedBinding(this.skeletonNews8);
         }
         this.skeletonNews9 = (NewsSmallSkeletonBinding) bindings[10];
         if (this.skeletonNews9 != null) {
-            this.skeletonNews9.o0 = this;
+            setContainedBinding(this.skeletonNews9);
         }
         // The binding tag is set after the includes are linked and before S().
         root.setTag(R.id.dataBinding, this);
-        S();
+        invalidateAll();
     }
 
     @Override
-    public final void S() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Sets this screen's flags to 1, then cascades the reset to all nine includes
                 // before calling X().
                 mDirtyFlags = 0x1L;
         }
-        skeletonNews1.S();
-        skeletonNews2.S();
-        skeletonNews3.S();
-        skeletonNews4.S();
-        skeletonNews5.S();
-        skeletonNews6.S();
-        skeletonNews7.S();
-        skeletonNews8.S();
-        skeletonNews9.S();
-        X();
+        skeletonNews1.invalidateAll();
+        skeletonNews2.invalidateAll();
+        skeletonNews3.invalidateAll();
+        skeletonNews4.invalidateAll();
+        skeletonNews5.invalidateAll();
+        skeletonNews6.invalidateAll();
+        skeletonNews7.invalidateAll();
+        skeletonNews8.invalidateAll();
+        skeletonNews9.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         // This screen is pending if its own flags or any skeleton's flags are set. The first true
         // result ends the check.
         synchronized(this) {
@@ -128,55 +128,60 @@ public final class NewsScreenBinding extends NewsListBaseBinding  {
                 return true;
             }
         }
-        if (skeletonNews1.R()) {
+        if (skeletonNews1.hasPendingBindings()) {
             return true;
         }
-        if (skeletonNews2.R()) {
+        if (skeletonNews2.hasPendingBindings()) {
             return true;
         }
-        if (skeletonNews3.R()) {
+        if (skeletonNews3.hasPendingBindings()) {
             return true;
         }
-        if (skeletonNews4.R()) {
+        if (skeletonNews4.hasPendingBindings()) {
             return true;
         }
-        if (skeletonNews5.R()) {
+        if (skeletonNews5.hasPendingBindings()) {
             return true;
         }
-        if (skeletonNews6.R()) {
+        if (skeletonNews6.hasPendingBindings()) {
             return true;
         }
-        if (skeletonNews7.R()) {
+        if (skeletonNews7.hasPendingBindings()) {
             return true;
         }
-        if (skeletonNews8.R()) {
+        if (skeletonNews8.hasPendingBindings()) {
             return true;
         }
-        if (skeletonNews9.R()) {
+        if (skeletonNews9.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean V(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No local fields are declared, so include changes are never handled here.
         return false;
     }
 
     @Override
-    public final void O() {synchronized(this) {
+    public final void executeBindings() {synchronized(this) {
             // The own flags are cleared, then P() is called on each skeleton in order.
             mDirtyFlags = 0x0L;
         }
-        skeletonNews1.P();
-        skeletonNews2.P();
-        skeletonNews3.P();
-        skeletonNews4.P();
-        skeletonNews5.P();
-        skeletonNews6.P();
-        skeletonNews7.P();
-        skeletonNews8.P();
-        skeletonNews9.P();
+        skeletonNews1.executePendingBindings();
+        skeletonNews2.executePendingBindings();
+        skeletonNews3.executePendingBindings();
+        skeletonNews4.executePendingBindings();
+        skeletonNews5.executePendingBindings();
+        skeletonNews6.executePendingBindings();
+        skeletonNews7.executePendingBindings();
+        skeletonNews8.executePendingBindings();
+        skeletonNews9.executePendingBindings();
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
 }

@@ -19,4 +19,9 @@ public abstract class PhotoBaseBinding extends ViewDataBinding {
 	}
 	
 	public static final int defaultFlags = 0;
+
+	/** The row's icon. */
+	public ImageView getIcon() {
+		return photo;
+	}
 }

@@ -27,20 +27,20 @@ public final class PlaceholderBinding extends StubBaseBinding  {
         ((LinearLayout) bindings[0]).setTag(null);
         // The root is tagged with this binding before S().
         root.setTag(R.id.dataBinding, this);
-        S();
+        invalidateAll();
     }
 
     @Override
-    public final void S() {
+    public final void invalidateAll() {
         // Sets the flags to 1 under the lock, then calls X() unlocked.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        X();
+        requestRebind();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // The flags begin at -1, so this is true until O() runs.
             if (mDirtyFlags != 0) {
@@ -51,14 +51,19 @@ public final class PlaceholderBinding extends StubBaseBinding  {
     }
 
     @Override
-    public final boolean V(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so this always returns false.
         return false;
     }
 
     @Override
-    public final void O() {synchronized(this) {
+    public final void executeBindings() {synchronized(this) {
             mDirtyFlags = 0x0L;
         }
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
 }

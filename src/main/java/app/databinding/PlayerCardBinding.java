@@ -42,30 +42,30 @@ public final class PlayerCardBinding extends PlayerCardBaseBinding {
     sViewsWithIds.put(R.id.group3, 18);
   }
 
-  public PlayerCardBinding(View view, androidx.databinding.c_2 bindingComponent) {
+  public PlayerCardBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
     // Nineteen slots: the root plus eighteen id views.
-    this(bindingComponent, view, ViewDataBinding.U(bindingComponent, view, 19, null, sViewsWithIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 19, null, sViewsWithIds));
   }
 
-  private PlayerCardBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] bindings) {
+  private PlayerCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // Casts follow the base parameter order: entry 1 is position 4, icon 5, name 6, value 7, and
     // entries 2 and 3 follow the same pattern at 8-11 and 12-15.
     super(bindingComponent, view, (CardView) bindings[0], (ImageView) bindings[5], (TextView) bindings[6], (TextView) bindings[4], (TextView) bindings[7], (Group) bindings[16], (Group) bindings[17], (Group) bindings[18], (TextView) bindings[2], (ImageView) bindings[9], (TextView) bindings[10], (TextView) bindings[8], (TextView) bindings[11], (ImageView) bindings[13], (TextView) bindings[14], (TextView) bindings[12], (TextView) bindings[15]);
     // The root CardView is slot 0.
     this.cardRoot.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    S();
+    invalidateAll();
   }
 
   @Override
-  public final void O() {
+  public final void executeBindings() {
     synchronized(this) {
         pendingFlags = 0;
     }
 
   }
    @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
         if (pendingFlags != 0) { 
             return true;
@@ -76,22 +76,23 @@ public final class PlayerCardBinding extends PlayerCardBaseBinding {
   }
 
   @Override
-  public final void S() {
+  public final void invalidateAll() {
     synchronized (this) {
         // A single bit forces the first pass.
         pendingFlags = 1;
     }
 
-    X();
+    requestRebind();
 
   }
 
   @Override
-  public final boolean V(int localFiledId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFiledId, Object object, int fieldId) {
       return false;
   }
 
-
-
-
+  @Override
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
 }

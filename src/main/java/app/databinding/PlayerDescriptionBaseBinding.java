@@ -27,4 +27,8 @@ public abstract class PlayerDescriptionBaseBinding extends ViewDataBinding {
         this.description = description;
         this.indicator = indicator;
     }
+
+    public static PlayerDescriptionBaseBinding bind(android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -24,4 +24,12 @@ public abstract class PlayerDetailBaseBinding extends ViewDataBinding {
         this.indicator = clip;
         this.description = description;
     }
+
+    public android.widget.ImageView getIcon() {
+        return indicator;
+    }
+
+    public android.widget.TextView getTitle() {
+        return description;
+    }
 }

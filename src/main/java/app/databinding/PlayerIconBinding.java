@@ -12,7 +12,7 @@ public final class PlayerIconBinding extends PlayerIconBaseBinding  {
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.unity3d.ads.R.id.icon, 1);
+        sViewsWithIds.put(com.ralvafen.peswheel.R.id.icon, 1);
         sViewsWithIds.put(com.ralvafen.peswheel.R.id.name, 2);
     }
 
@@ -29,18 +29,18 @@ public final class PlayerIconBinding extends PlayerIconBaseBinding  {
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         // Stores this binding on the root for later lookup.
         root.setTag(com.ralvafen.peswheel.R.id.dataBinding, this);
-        S();
+        invalidateAll();
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -50,20 +50,25 @@ public final class PlayerIconBinding extends PlayerIconBaseBinding  {
     }
 
     @Override
-    public final void S() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Replaces the flags with the single bit 0x1.
             mDirtyFlags = 0x1L;
         }
-        X();
+        requestRebind();
     }
 
     @Override
-    public final boolean V(
-        int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(
+        int localFieldId, Object object, int fieldId) {
         // No observed fields, so no change is ever reported.
         return false;
     }
 
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
 }

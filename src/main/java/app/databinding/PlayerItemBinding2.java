@@ -21,33 +21,33 @@ public final class PlayerItemBinding2 extends PlayerDetailBaseBinding {
   static {
     sViewsWithIds = new SparseIntArray();
     // The icon id is taken from the ads library's R class.
-    sViewsWithIds.put(com.unity3d.ads.R.id.icon, 1);
+    sViewsWithIds.put(com.ralvafen.peswheel.R.id.icon, 1);
     sViewsWithIds.put(R.id.name, 2);
   }
 
-  public PlayerItemBinding2(View view, androidx.databinding.c_2 bindingComponent) {
+  public PlayerItemBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
     // Three slots: the root LinearLayout plus the two id views.
-    this(bindingComponent, view, ViewDataBinding.U(bindingComponent, view, 3, null, sViewsWithIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
   }
 
-  private PlayerItemBinding2(androidx.databinding.c_2 bindingComponent, View view, Object[] bindings) {
+  private PlayerItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // This base constructor takes the view first and the component last, unlike the other bindings
     // here.
     super(view, (ImageView) bindings[1], (TextView) bindings[2], bindingComponent);
     ((LinearLayout) bindings[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
-    S();
+    invalidateAll();
   }
 
   @Override
-  public final void O() {
+  public final void executeBindings() {
     synchronized(this) {
         pendingFlags = 0;
     }
 
   }
    @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
         if (pendingFlags != 0) { 
             return true;
@@ -58,22 +58,23 @@ public final class PlayerItemBinding2 extends PlayerDetailBaseBinding {
   }
 
   @Override
-  public final void S() {
+  public final void invalidateAll() {
     synchronized (this) {
         // A single bit forces the first pass.
         pendingFlags = 1;
     }
 
-    X();
+    requestRebind();
 
   }
 
   @Override
-  public final boolean V(int localFiledId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFiledId, Object object, int fieldId) {
       return false;
   }
 
-
-
-
+  @Override
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
 }

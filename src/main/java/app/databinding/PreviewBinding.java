@@ -54,7 +54,7 @@ public final class PreviewBinding extends NewsSmallSkeletonBinding {
     }
 
     @Override
-    public final boolean V(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -81,7 +81,12 @@ public final class PreviewBinding extends NewsSmallSkeletonBinding {
         // Slot 1 goes to previewContainer, slot 2 to title and slot 3 to time, matching the array
         // reads in the constructor.
         idMap.put(R.id.previewContainer, 1);
-        idMap.put(com.unity3d.ads.R.id.title, 2);
-        idMap.put(com.unity3d.ads.R.id.time, 3);
+        idMap.put(com.ralvafen.peswheel.R.id.title, 2);
+        idMap.put(com.ralvafen.peswheel.R.id.time, 3);
     }
+
+  @Override
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
 }

@@ -26,7 +26,7 @@ public final class PreviewScreenBinding extends HomeBaseBinding {
     sViewsWithIds.put(R.id.preview, 1);
     sViewsWithIds.put(R.id.buttonBack, 2);
     // This id comes from the ads library's R class, not the app's own R.
-    sViewsWithIds.put(com.unity3d.ads.R.id.title, 3);
+    sViewsWithIds.put(com.ralvafen.peswheel.R.id.title, 3);
     sViewsWithIds.put(R.id.contentContainer, 4);
     sViewsWithIds.put(R.id.firstContent, 5);
     sViewsWithIds.put(R.id.adContainer, 6);
@@ -34,29 +34,29 @@ public final class PreviewScreenBinding extends HomeBaseBinding {
     sViewsWithIds.put(R.id.relatedList, 8);
   }
 
-  public PreviewScreenBinding(View view, androidx.databinding.c_2 bindingComponent) {
+  public PreviewScreenBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
     // Nine slots: the root at 0 plus the eight id views at 1 through 8.
-    this(bindingComponent, view, ViewDataBinding.U(bindingComponent, view, 9, null, sViewsWithIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, sViewsWithIds));
   }
 
-  private PreviewScreenBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] bindings) {
+  private PreviewScreenBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // Constructor arguments follow the base class order, not slot order, so each cast index must
     // match the map above.
-    super(bindingComponent, view, (LinearLayout) bindings[6], (ImageView) bindings[2], (TextView) bindings[5], (ImageView) bindings[1], (RecyclerView) bindings[8], (TextView) bindings[7], (TextView) bindings[3]);
+    super(bindingComponent, view, (LinearLayout) bindings[6], (ImageView) bindings[2], (TextView) bindings[7], (ImageView) bindings[1], (RecyclerView) bindings[8], (TextView) bindings[5], (TextView) bindings[3]);
     ((MotionLayout) bindings[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
-    S();
+    invalidateAll();
   }
 
   @Override
-  public final void O() {
+  public final void executeBindings() {
     synchronized(this) {
         pendingFlags = 0;
     }
 
   }
    @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
         if (pendingFlags != 0) { 
             return true;
@@ -67,22 +67,23 @@ public final class PreviewScreenBinding extends HomeBaseBinding {
   }
 
   @Override
-  public final void S() {
+  public final void invalidateAll() {
     synchronized (this) {
         // With no variables, one bit is enough to force the first bind.
         pendingFlags = 1;
     }
 
-    X();
+    requestRebind();
 
   }
 
   @Override
-  public final boolean V(int localFiledId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFiledId, Object object, int fieldId) {
       return false;
   }
 
-
-
-
+  @Override
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
 }

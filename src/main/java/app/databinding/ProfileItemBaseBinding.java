@@ -47,4 +47,20 @@ public abstract class ProfileItemBaseBinding extends ViewDataBinding {
     this.valueText = valueText;
     this.extraText = extraText;
   }
+
+  public static ProfileItemBaseBinding bind(View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
+
+  public ImageView getIconHome() {
+    return secondImage;
+  }
+
+  public ImageView getIconAway() {
+    return firstImage;
+  }
+
+  public TextView getTime() {
+    return extraText;
+  }
 }

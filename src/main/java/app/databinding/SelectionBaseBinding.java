@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.di.MainViewModel;
-import app.viewmodel.LeagueViewModel;
+import app.clicks.LeagueViewModel;
 
 /**
  * Base for a selection screen bound to a team and a league view model; one field is observed, the

@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.callback.SelectionClickHandler;
+import league.ui.SelectionClickHandler;
 import app.di.MainViewModel;
-import app.viewmodel.LeagueViewModel;
+import app.clicks.LeagueViewModel;
 import com.ralvafen.peswheel.R;
 import com.ralvafen.peswheel.enums.League;
 
@@ -41,11 +41,11 @@ public final class SelectionBinding extends SelectionBaseBinding implements Sele
     sViewsWithIds.put(R.id.adContainer, 7);
   }
 
-  public SelectionBinding(View view, androidx.databinding.c_2 bindingComponent) {
-    this(bindingComponent, view, ViewDataBinding.U(bindingComponent, view, 8, null, sViewsWithIds));
+  public SelectionBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, sViewsWithIds));
   }
 
-  private SelectionBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] bindings) {
+  private SelectionBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
     super(bindingComponent, view, (FrameLayout) bindings[7], (TextView) bindings[2], (EditText) bindings[3], (TextView) bindings[1], (RecyclerView) bindings[5], (ViewPager2) bindings[6]);
     this.confirmButton.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
@@ -53,11 +53,11 @@ public final class SelectionBinding extends SelectionBaseBinding implements Sele
     view.setTag(R.id.dataBinding, this);
     // The click handler is created before S() so it exists when the first bind sets the listener.
     this.clickHandler = new SelectionClickHandler(this);
-    S();
+    invalidateAll();
   }
 
   @Override
-  public final void O() {
+  public final void executeBindings() {
       long dirtyFlags;
     synchronized(this) {
         dirtyFlags = pendingFlags;
@@ -70,7 +70,7 @@ public final class SelectionBinding extends SelectionBaseBinding implements Sele
     boolean textChanged = false;
 
     if (leagueFlags != 0) {
-        androidx.lifecycle.u_2<League> leagueData;
+        androidx.lifecycle.LiveData<League> leagueData;
         if (leagueViewModel != null) {
             // read leagueViewModel.league
             leagueData = leagueViewModel.getLeague();
@@ -78,36 +78,14 @@ public final class SelectionBinding extends SelectionBaseBinding implements Sele
         else {
             leagueData = null;
         }
-        // Marks that the observed LiveData is being switched during a bind.
-        p0 = true;
-        try {
-            Object liveDataListener = ViewDataBinding.r0;
-            if (leagueData == null) {
-                // With no LiveData, the listener for the old one is detached so it stops sending
-                // updates.
-                androidx.databinding.g_2 listener = T[0];
-                if (listener != null) {
-                    listener.a();
-                }
-            }
-            else {
-                androidx.databinding.g_2 listener = T[0];
-                if (listener == null) {
-                    W(leagueData, liveDataListener);
-                }
-                else if (listener.c != leagueData) {
-                    listener.a();
-                    W(leagueData, liveDataListener);
-                }
-            }
-        } finally {
-            p0 = false;
-        }
+        // With no LiveData, the listener for the old one is detached so it stops sending
+        // updates.
+        updateLiveDataRegistration(0, leagueData);
         League league;
         if (leagueData != null) {
             // The current value may be null before the LiveData is first set, and then the name
             // stays null.
-            league = leagueData.d();
+            league = leagueData.getValue();
         }
         else {
             league = null;
@@ -166,7 +144,7 @@ public final class SelectionBinding extends SelectionBaseBinding implements Sele
     }
   }
    @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
         if (pendingFlags != 0) { 
             return true;
@@ -177,25 +155,25 @@ public final class SelectionBinding extends SelectionBaseBinding implements Sele
   }
 
   @Override
-  public final void S() {
+  public final void invalidateAll() {
     synchronized (this) {
         // Bit 3 (value 8) starts the first bind: it attaches the click listener and reads the
         // league.
         pendingFlags = 8;
     }
 
-    X();
+    requestRebind();
 
   }
 
   @Override
-  public final boolean V(int localFiledId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFiledId, Object object, int fieldId) {
       final int leagueViewModelLeagueResId = 0;
       switch(localFiledId) {
         case (leagueViewModelLeagueResId) :
         {
           // Slot 0 is the league LiveData registered in O().
-          return onChangeLeagueViewModelLeague((androidx.lifecycle.u_2) object, fieldId);
+          return onChangeLeagueViewModelLeague((androidx.lifecycle.LiveData) object, fieldId);
         }
       default:
         {
@@ -206,7 +184,7 @@ public final class SelectionBinding extends SelectionBaseBinding implements Sele
 
 
 
-    private boolean onChangeLeagueViewModelLeague(androidx.lifecycle.u_2 leagueData, int fieldId) {
+    private boolean onChangeLeagueViewModelLeague(androidx.lifecycle.LiveData leagueData, int fieldId) {
       if (fieldId == 0) {
               synchronized(this) {
                   // Bit 0 means the value of the league LiveData changed.
@@ -226,7 +204,7 @@ public final class SelectionBinding extends SelectionBaseBinding implements Sele
       }
       synchronized (this) {
       }
-      X();
+      requestRebind();
   }
   @Override
   public final void setLeagueViewModel(@Nullable LeagueViewModel leagueViewModel) {
@@ -237,7 +215,18 @@ public final class SelectionBinding extends SelectionBaseBinding implements Sele
       }
       synchronized (this) {
       }
-      X();
+      requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object value) {
+    if (variableId == com.ralvafen.peswheel.BR.teamViewModel) {
+      setTeamViewModel((MainViewModel) value);
+    } else if (variableId == com.ralvafen.peswheel.BR.leagueViewModel) {
+      setLeagueViewModel((LeagueViewModel) value);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

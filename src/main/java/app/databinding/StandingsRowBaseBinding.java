@@ -68,4 +68,12 @@ public abstract class StandingsRowBaseBinding extends ViewDataBinding {
     this.rankText = rankText;
     this.winText = winText;
   }
+
+    public static StandingsRowBaseBinding bind(android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
+
+    public android.widget.ImageView getIcon() {
+        return iconImage;
+    }
 }

@@ -22,4 +22,8 @@ public abstract class TeamListBaseBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.teamList = teamList;
     }
+
+    public static TeamListBaseBinding bind(android.view.View view) {
+        return androidx.databinding.DataBindingUtil.bind(view);
+    }
 }

@@ -42,47 +42,47 @@ public final class TitleTabBinding extends TabPagerBaseBinding  {
         ViewDataBinding containedBinding = this.titleBar;
         // Guarded because the included binding may be absent.
         if (containedBinding != null) {
-            containedBinding.o0 = this;
+            setContainedBinding(containedBinding);
         }
         root.setTag(com.ralvafen.peswheel.R.id.dataBinding, this);
-        S();
+        invalidateAll();
     }
 
     @Override
-    public final void O() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
-        titleBar.P();
+        titleBar.executePendingBindings();
     }
 
     @Override
-    public final boolean R() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (titleBar.R()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void S() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 0x2 for this layout. Bit 0x1 is reserved for title bar changes.
             mDirtyFlags = 0x2L;
         }
         // The included binding is marked dirty too, before X runs for this one.
-        titleBar.S();
-        X();
+        titleBar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean V(
-        int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(
+        int localFieldId, Object object, int fieldId) {
         // Local id 0 is the title bar, the only observed field declared by the base.
         switch (localFieldId) {
             case 0 :
@@ -106,4 +106,9 @@ public final class TitleTabBinding extends TabPagerBaseBinding  {
      * All bits set until the first call to S or O.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
 }

@@ -43,4 +43,8 @@ public abstract class WheelBaseBinding extends ViewDataBinding {
 	@NonNull
 	public final WheelView wheelView;
 
+	/** The guide text under the league name. */
+	public TextView getDescription() {
+		return descriptionText;
+	}
 }

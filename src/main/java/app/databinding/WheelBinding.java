@@ -29,29 +29,29 @@ public final class WheelBinding extends WheelBaseBinding {
     sViewsWithIds.put(R.id.description, 6);
   }
 
-  public WheelBinding(View view, androidx.databinding.c_2 bindingComponent) {
+  public WheelBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
     // Seven slots: the root ConstraintLayout plus six id views.
-    this(bindingComponent, view, ViewDataBinding.U(bindingComponent, view, 7, null, sViewsWithIds));
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
   }
 
-  private WheelBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] bindings) {
+  private WheelBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // Casts follow base order: adContainer 1, addButton 4, description 6, leagueName 5, teamName
     // 2, wheelView 3. Since the TextViews share a type, swapped indices still compile.
     super(bindingComponent, view, (FrameLayout) bindings[1], (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[5], (TextView) bindings[2], (WheelView) bindings[3]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
-    S();
+    invalidateAll();
   }
 
   @Override
-  public final void O() {
+  public final void executeBindings() {
     synchronized(this) {
         pendingFlags = 0;
     }
 
   }
    @Override
-  public final boolean R() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
         if (pendingFlags != 0) { 
             return true;
@@ -62,22 +62,23 @@ public final class WheelBinding extends WheelBaseBinding {
   }
 
   @Override
-  public final void S() {
+  public final void invalidateAll() {
     synchronized (this) {
         // A single bit forces the first pass.
         pendingFlags = 1;
     }
 
-    X();
+    requestRebind();
 
   }
 
   @Override
-  public final boolean V(int localFiledId, int fieldId, Object object) {
+  public final boolean onFieldChange(int localFiledId, Object object, int fieldId) {
       return false;
   }
 
-
-
-
+  @Override
+  public boolean setVariable(int variableId, Object value) {
+    return false;
+  }
 }

@@ -26,7 +26,7 @@ public final class YouTubeVideoBinding extends YouTubeVideoBaseBinding {
 		idMap = new SparseIntArray();
 		idMap.put(com.ralvafen.peswheel.R.id.youtubePlayer, 1);
 		idMap.put(com.ralvafen.peswheel.R.id.background, 2);
-		idMap.put(com.unity3d.ads.R.id.title, 3);
+		idMap.put(com.ralvafen.peswheel.R.id.title, 3);
 		idMap.put(com.ralvafen.peswheel.R.id.relatedVideo, 4);
 	}
 	
@@ -36,14 +36,14 @@ public final class YouTubeVideoBinding extends YouTubeVideoBaseBinding {
 	public long dirtyFlags = -1L;
 	
 	@Override
-	public final void O() {
+	public final void executeBindings() {
 		synchronized (this) {	
 			this.dirtyFlags = 0L;
 		}
 	}
 	
 	@Override
-	public final boolean R() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			if (this.dirtyFlags != 0L) return true;
 			return false;
@@ -51,11 +51,11 @@ public final class YouTubeVideoBinding extends YouTubeVideoBaseBinding {
 	}
 	
 	@Override
-	public final void S() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 1L;
 		} 
-		this.X();
+		this.requestRebind();
 	}
 	
 	public YouTubeVideoBinding(View v, DataBindingComponent bindingComponent) {
@@ -72,11 +72,16 @@ public final class YouTubeVideoBinding extends YouTubeVideoBaseBinding {
 		// Clears the root tag once mapping is done.
 		layout.setTag(null);
 		v.setTag(com.ralvafen.peswheel.R.id.dataBinding, this);
-		this.S();
+		this.invalidateAll();
 	}
 	
 	@Override
-	public final boolean V(int localFieldId, int fieldId, Object object) {
+	public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object value) {
 		return false;
 	}
 }

@@ -1,12 +1,16 @@
 package app.di
 
-import app.fetch.FetchViewModel
+import io.ktor.client.HttpClient
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+import feed.NewsViewModel as FetchViewModel
 
 /**
  * Resolves mb.a_2 from the scope for each instance; params is ignored.
  */
-object FetchViewModelFactory : (sf.b_2, qf.a_2) -> FetchViewModel {
-    override fun invoke(scope: sf.b_2, params: qf.a_2) = FetchViewModel(
-        scope.a(null, mb.a_2::class, null) as mb.a_2
+object FetchViewModelFactory : (Scope, ParametersHolder) -> FetchViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder) = FetchViewModel(
+        scope.get<HttpClient>()
     )
 }

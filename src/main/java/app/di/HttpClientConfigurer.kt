@@ -2,8 +2,10 @@ package app.di
 
 import io.ktor.client.HttpClientConfig
 import io.ktor.client.plugins.DefaultRequest
+import io.ktor.client.plugins.HttpRequestRetry
 import io.ktor.client.plugins.HttpTimeout
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.client.plugins.observer.ResponseObserver
 import io.ktor.client.plugins.resources.Resources
 import kotlinx.serialization.json.Json
 
@@ -13,14 +15,14 @@ import kotlinx.serialization.json.Json
 class HttpClientConfigurer(private val json: Json) : (HttpClientConfig<*>) -> Unit {
     override fun invoke(config: HttpClientConfig<*>) {
         config.install(ContentNegotiation, JsonContentNegotiation(json))
-        config.install(vb.e_2.d, RetryConfigurer)
+        config.install(HttpRequestRetry, RetryConfigurer)
         config.install(HttpTimeout, TimeoutConfigurer)
         config.install(DefaultRequest, DefaultRequestConfigurer)
         // Lets typed resource objects such as ApiLocation serve as requests.
         config.install(Resources)
 
 
-        // Installs a further plugin with its configuration.
-        config.install(tb.c1_2.b, tb.e1.c)
+        // Logs the status of every response.
+        config.install(ResponseObserver, ResponseLogConfigurer)
     }
 }

@@ -1,12 +1,16 @@
 package app.di
 
+import io.ktor.client.HttpClient
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
 import com.ralvafen.peswheel.screens.league.list.LeagueListViewModel
 
 /**
  * Resolves mb.a_2 from the scope each time; params is ignored.
  */
-object LeagueListViewModelFactory : (sf.b_2, qf.a_2) -> LeagueListViewModel {
-    override fun invoke(scope: sf.b_2, params: qf.a_2) = LeagueListViewModel(
-        scope.a(null, mb.a_2::class, null) as mb.a_2
+object LeagueListViewModelFactory : (Scope, ParametersHolder) -> LeagueListViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder) = LeagueListViewModel(
+        scope.get<HttpClient>()
     )
 }

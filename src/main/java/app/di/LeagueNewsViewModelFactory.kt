@@ -1,12 +1,16 @@
 package app.di
 
-import league.news.LeagueNewsViewModel
+import io.ktor.client.HttpClient
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+import league.news.LeagueNewsVM as LeagueNewsViewModel
 
 /**
  * Resolves mb.a_2 from the scope for each instance; params is ignored.
  */
-object LeagueNewsViewModelFactory : (sf.b_2, qf.a_2) -> LeagueNewsViewModel {
-    override fun invoke(scope: sf.b_2, params: qf.a_2) = LeagueNewsViewModel(
-        scope.a(null, mb.a_2::class, null) as mb.a_2
+object LeagueNewsViewModelFactory : (Scope, ParametersHolder) -> LeagueNewsViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder) = LeagueNewsViewModel(
+        scope.get<HttpClient>()
     )
 }

@@ -1,13 +1,16 @@
 package app.di
 
-import androidx.lifecycle.c0
-import app.league.LeagueViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+import androidx.lifecycle.SavedStateHandle
+import app.clicks.LeagueViewModel
 
 /**
  * Resolves only c0 from the scope; params is ignored.
  */
-object LeagueViewModelFactory : (sf.b_2, qf.a_2) -> LeagueViewModel {
-    override fun invoke(scope: sf.b_2, params: qf.a_2) = LeagueViewModel(
-        scope.a(null, c0::class, null) as c0
+object LeagueViewModelFactory : (Scope, ParametersHolder) -> LeagueViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder) = LeagueViewModel(
+        scope.get<SavedStateHandle>()
     )
 }

@@ -1,10 +1,13 @@
 package app.di
 
-import app.local.LocalViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+import newsdetail.NewsDetailViewModel as LocalViewModel
 
 /**
  * Builds LocalViewModel with no dependencies; scope and params are ignored.
  */
-object LocalViewModelFactory : (sf.b_2, qf.a_2) -> LocalViewModel {
-    override fun invoke(scope: sf.b_2, params: qf.a_2) = LocalViewModel()
+object LocalViewModelFactory : (Scope, ParametersHolder) -> LocalViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder) = LocalViewModel()
 }

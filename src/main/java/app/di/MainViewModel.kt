@@ -4,8 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.util.MMKVUtils
-import app.util.SavedStateDelegate
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.Utils
+import storage.Storage
 import com.ralvafen.peswheel.base.BaseViewModel
 import com.ralvafen.peswheel.base.CommonViewState
 import com.ralvafen.peswheel.enums.League
@@ -25,30 +28,35 @@ import org.koin.core.component.get
 import java.io.UnsupportedEncodingException
 
 
-class MainViewModel(handler: SavedStateHandle, private val httpClient: HttpClient) : BaseViewModel<CommonViewState>(), KoinComponent {
+class MainViewModel(handler: SavedStateHandle, internal val httpClient: HttpClient) : BaseViewModel<CommonViewState>(), KoinComponent {
 
-    var shouldUpdate by SavedStateDelegate(handler, false)
+    val shouldUpdate: MutableLiveData<Boolean> = handler.getLiveData("shouldUpdate", false)
     private val loadingState2: MutableLiveData<Boolean?> = MutableLiveData(false)
-    private val leagueDetail: MutableLiveData<LeagueDetailResponse> = MutableLiveData()
+    val leagueDetail: MutableLiveData<LeagueDetailResponse?> = MutableLiveData()
 
     /**
      * Keyed per league, filled once and never evicted.
      */
     private val teamsCache = HashMap<League, TeamData>()
-    private val apiService: Json by lazy {
+    internal val apiService: Json by lazy {
         get()
     }
 
     /**
-     * Unused by the shown methods.
+     * The news URL of a push notification (the "DataUrl" extra); the news fetch reads and clears it.
      */
-    private var currentRequest = ""
+    var dataUrl = ""
+
+    /**
+     * Set when a shown interstitial completed.
+     */
+    val adShowCompleted = MutableLiveData<Boolean>()
 
     /**
      * Starts loading every league's team data at creation so later lookups hit the cache.
      */
     init {
-        viewState = CommonViewState.HideLoading
+        setState(CommonViewState.HideLoading)
 
         MutableLiveData<Any>()
 
@@ -67,7 +75,7 @@ class MainViewModel(handler: SavedStateHandle, private val httpClient: HttpClien
                 // A missing or unreadable cache entry yields null and falls through to the
                 // network.
                 val cacheValue: MyLocation? = try {
-                    r3.d_2.a(MyLocation::class.java, MMKVUtils.getString(cacheKey))
+                    GsonUtils.fromJson(MMKVUtils.getString(cacheKey), MyLocation::class.java)
                 } catch (ex: Exception) {
                     ex.printStackTrace()
                     null
@@ -84,7 +92,7 @@ class MainViewModel(handler: SavedStateHandle, private val httpClient: HttpClien
                 val res = httpClient.get(body).body<MyLocation>()
                 // A failure to store the cache is logged and the fresh result is still delivered.
                 try {
-                    val json = r3.d_2.b().e(res)
+                    val json = GsonUtils.getGson().toJson(res)
                     MMKVUtils.putString(cacheKey, json)
                 } catch (ex: Exception) {
                     ex.printStackTrace()
@@ -107,9 +115,9 @@ class MainViewModel(handler: SavedStateHandle, private val httpClient: HttpClien
         val teams = teamsCache[league]
         if (teams == null) {
             viewModelScope.launch {
-                val readData = r3.c_2.a(Utils.getApp().resources.openRawResource(league.teamRes))
+                val readData = ConvertUtils.inputStream2Bytes(Utils.getApp().resources.openRawResource(league.teamRes))
                 // Decodes the raw bytes with the default charset when no charset name is given
-                val data: String? = if (readData == null) null else if (com.blankj.utilcode.util.f.c(null)) String(readData) else {
+                val data: String? = if (readData == null) null else if (StringUtils.isSpace(null)) String(readData) else {
                     try {
                         java.lang.String(readData, null as String?).toString()
                     } catch (e: UnsupportedEncodingException) {
@@ -119,11 +127,20 @@ class MainViewModel(handler: SavedStateHandle, private val httpClient: HttpClien
                 }
                 // Two concurrent misses for the same league both read and store; the later result
                 // wins.
-                teamsCache[league] = r3.d_2.a(TeamData::class.java, data).setUp()
+                teamsCache[league] = GsonUtils.fromJson(data, TeamData::class.java).setUp()
                 // Reads back the just-stored value, so it is non-null here.
                 onDone.invoke(teamsCache[league]!!)
             }
 
         } else onDone.invoke(teams)
+    }
+
+    /**
+     * The custom league saved in slot index, or null for an empty slot; always answered on the
+     * calling (main) thread.
+     */
+    fun getCustomTeams(index: Int, onDone: ((teamData: TeamData?) -> Unit)) {
+        val json = Storage.getString("CustomLeague_$index")
+        onDone.invoke(if (json.isEmpty()) null else GsonUtils.fromJson(json, TeamData::class.java).setUp())
     }
 }

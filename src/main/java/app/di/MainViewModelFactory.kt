@@ -1,13 +1,17 @@
 package app.di
 
-import androidx.lifecycle.c0
+import io.ktor.client.HttpClient
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+import androidx.lifecycle.SavedStateHandle
 
 /**
  * Resolves c0 first, then mb.a_2, matching the constructor's parameter order.
  */
-object MainViewModelFactory : (sf.b_2, qf.a_2) -> MainViewModel {
-    override fun invoke(scope: sf.b_2, params: qf.a_2) = MainViewModel(
-        scope.a(null, c0::class, null) as c0,
-        scope.a(null, mb.a_2::class, null) as mb.a_2
+object MainViewModelFactory : (Scope, ParametersHolder) -> MainViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder) = MainViewModel(
+        scope.get<SavedStateHandle>(),
+        scope.get<HttpClient>()
     )
 }

@@ -1,11 +1,12 @@
 package app.di
 
-import com.onesignal.h3_2
+import com.blankj.utilcode.util.LogUtils
 import com.ralvafen.peswheel.base.CommonViewState
 import com.ralvafen.peswheel.model.news.NewsResponse
-import dc.i0_2
-import kotlin.reflect.javaType
-import kotlin.reflect.typeOf
+import io.ktor.client.call.body
+import io.ktor.client.request.get
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 @OptIn(ExperimentalStdlibApi::class)
 internal suspend fun MainViewModel.newsFetchCoroutine(onNewsReceived: (NewsResponse.Hits.News) -> Unit) {
@@ -14,25 +15,19 @@ internal suspend fun MainViewModel.newsFetchCoroutine(onNewsReceived: (NewsRespo
     setState(CommonViewState.ShowLoading)
     try {
         // Build the request for the current URL and run it on the injected client
-        val requestBuilder = zb.d_2()
-        i0_2.b(requestBuilder.a, currentRequest)
-        requestBuilder.c(dc.v_2.b)
-        val response = ac.g_2(requestBuilder, httpClient).c() as ac.c_2
+        val response = httpClient.get(dataUrl)
         // Read the response body as a String
-        val kotlinType = typeOf<String>()
-        val type = pc.a_2(kotlinType.javaType, String::class, kotlinType)
-        val resultData: String = response.b().a(type) as String
-        com.blankj.utilcode.util.a_2.a(resultData)
+        val resultData: String = response.body<String>()
+        LogUtils.d(resultData)
         //将String转换为Bean
         val json = apiService
         // The body is decoded a second time from the String read above, so it must hold a single
         // News object.
-        val dataBean = json.c(
-            h3_2.F(json.b, typeOf<NewsResponse.Hits.News>()),
+        val dataBean = json.decodeFromString<NewsResponse.Hits.News>(
             resultData
-        ) as NewsResponse.Hits.News
-        // Hand the parsed item to the callback on the dispatcher held by ae.o_2
-        wd.g_2.g(ae.o_2.a) {
+        )
+        // Hand the parsed item to the callback on the main thread
+        withContext(Dispatchers.Main) {
             onNewsReceived(dataBean)
         }
     } catch (e: Exception) {
@@ -40,8 +35,8 @@ internal suspend fun MainViewModel.newsFetchCoroutine(onNewsReceived: (NewsRespo
         // item and no error.
         e.printStackTrace()
     }
-    // currentRequest is cleared on both success and failure, so a repeated call without setting it
+    // dataUrl is cleared on both success and failure, so a repeated call without setting it
     // again has no URL to fetch.
-    currentRequest = ""
+    dataUrl = ""
     setState(CommonViewState.HideLoading)
 }

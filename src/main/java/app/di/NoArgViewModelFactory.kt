@@ -1,10 +1,13 @@
 package app.di
 
-import app.noarg.NoArgViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+import newsdetail.NewsDetailViewModel as NoArgViewModel
 
 /**
  * Builds NoArgViewModel with no dependencies; scope and params are ignored.
  */
-object NoArgViewModelFactory : (sf.b_2, qf.a_2) -> NoArgViewModel {
-    override fun invoke(scope: sf.b_2, params: qf.a_2) = NoArgViewModel()
+object NoArgViewModelFactory : (Scope, ParametersHolder) -> NoArgViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder) = NoArgViewModel()
 }

@@ -1,10 +1,13 @@
 package app.di
 
-import app.remote.PlainViewModel
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+import newsdetail.NewsDetailViewModel as PlainViewModel
 
 /**
  * Builds PlainViewModel with no dependencies; scope and params are ignored.
  */
-object PlainViewModelFactory : (sf.b_2, qf.a_2) -> PlainViewModel {
-    override fun invoke(scope: sf.b_2, params: qf.a_2) = PlainViewModel()
+object PlainViewModelFactory : (Scope, ParametersHolder) -> PlainViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder) = PlainViewModel()
 }

@@ -1,12 +1,16 @@
 package app.di
 
-import app.remote.RemoteViewModel
+import io.ktor.client.HttpClient
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+import highlights.HighlightsVideoVM as RemoteViewModel
 
 /**
  * Resolves mb.a_2 from the scope for each instance; params is ignored.
  */
-object RemoteViewModelFactory : (sf.b_2, qf.a_2) -> RemoteViewModel {
-    override fun invoke(scope: sf.b_2, params: qf.a_2) = RemoteViewModel(
-        scope.a(null, mb.a_2::class, null) as mb.a_2
+object RemoteViewModelFactory : (Scope, ParametersHolder) -> RemoteViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder) = RemoteViewModel(
+        scope.get<HttpClient>()
     )
 }

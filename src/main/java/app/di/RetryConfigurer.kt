@@ -1,8 +1,10 @@
 package app.di
 
-object RetryConfigurer : (vb.e_2.b_2) -> Unit {
-    override fun invoke(config: vb.e_2.b_2) {
-        // Sets field b to 1 on this plugin's configuration.
-        config.b = 1
+import io.ktor.client.plugins.HttpRequestRetry
+
+object RetryConfigurer : (HttpRequestRetry.Configuration) -> Unit {
+    override fun invoke(config: HttpRequestRetry.Configuration) {
+        // A failed request is retried once.
+        config.maxRetries = 1
     }
 }

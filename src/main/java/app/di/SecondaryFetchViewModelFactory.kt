@@ -1,12 +1,16 @@
 package app.di
 
-import app.fetch.SecondaryFetchViewModel
+import io.ktor.client.HttpClient
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+import highlights.HighlightsVM as SecondaryFetchViewModel
 
 /**
  * Resolves mb.a_2 from the scope for each instance; params is ignored.
  */
-object SecondaryFetchViewModelFactory : (sf.b_2, qf.a_2) -> SecondaryFetchViewModel {
-    override fun invoke(scope: sf.b_2, params: qf.a_2) = SecondaryFetchViewModel(
-        scope.a(null, mb.a_2::class, null) as mb.a_2
+object SecondaryFetchViewModelFactory : (Scope, ParametersHolder) -> SecondaryFetchViewModel {
+    override fun invoke(scope: Scope, params: ParametersHolder) = SecondaryFetchViewModel(
+        scope.get<HttpClient>()
     )
 }

@@ -1,9 +1,9 @@
 package app.di
 
-import com.onesignal.h3_2
+import org.koin.dsl.module
 
 /**
  * Built once at load time from ViewModelModuleDefinition, which fills in all twelve view-model
  * definitions.
  */
-val viewModelModule = h3_2.z(ViewModelModuleDefinition)
+val viewModelModule = module(moduleDeclaration = ViewModelModuleDefinition)

@@ -3,7 +3,7 @@ package app.leaguetable
 import android.graphics.Color
 import android.view.View
 import app.databinding.PlayerDescriptionBaseBinding
-import recycler.BaseHolder
+import adapter.ItemViewHolder as BaseHolder
 
 class DescriptionViewHolder(view : View) : BaseHolder<TableItem.Description>(view) {
     val binding = PlayerDescriptionBaseBinding.bind(view)

@@ -1,43 +1,43 @@
 package app.leaguetable
 
-import ad.p
+import adapter.EqualsDiffCallback
+import adapter.ItemTypeBuilder
+import adapter.ItemViewHolder
+import adapter.MultiTypeAdapter
+import adapter.ViewHolderFactory
 import android.view.View
-import androidx.fragment.app.n_2
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.i_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.w_2
+import androidx.recyclerview.widget.ListAdapter
 import app.databinding.RecyclerListBase
 import app.di.MainViewModel
 import app.leaguedetail.LeagueDetailViewModel
 import app.ui.ListState
 import app.ui.UiState
-import com.onesignal.h3_2
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import com.ralvafen.peswheel.R
 import com.ralvafen.peswheel.base.BaseFragment
 import com.ralvafen.peswheel.base.ViewModelContract
 import com.ralvafen.peswheel.model.LeagueDetailResponse
-import j5.x_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import ne.b_2
-import ne.c_2
-import ne.d_2
-import ne.e_2
-import wd.q0_2
 
 /**
  * Shows a league table built from the shared league detail, as group, then legend description
  * rows.
  */
 class LeagueTableFragment :
-    BaseFragment(R.layout.fragment_league_table) {
+    BaseFragment<RecyclerListBase, UiState, LeagueDetailViewModel>(R.layout.fragment_league_table) {
 
     /**
      * NONE is enough because the delegate is only read on the main thread from lifecycle
      * callbacks.
      */
+    @get:JvmName("lazyViewModel")
     private val viewModel: LeagueDetailViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         LeagueTableViewModelProvider(this, FragmentStoreProvider(this))
@@ -52,26 +52,26 @@ class LeagueTableFragment :
         SharedViewModelProvider(this, ActivityStoreProvider(this))
     )
 
-    override fun getViewModel(): ViewModelContract {
+    override fun getViewModel(): LeagueDetailViewModel {
         return viewModel
     }
 
     // One view holder factory and one item type per row layout
-    private val adapter: w_2<TableItem, c_2<TableItem>> = run {
+    private val adapter: ListAdapter<TableItem, ItemViewHolder<TableItem>> = run {
         // Each layout needs both a view holder factory and a type mapping, or its rows cannot be
         // bound.
-        val builder = b_2<TableItem>()
-        b_2.a(builder, ContentsSameComparator, ItemsSameComparator)
-        builder.c(R.layout.item_league_table_row, LeagueRowViewHolderFactory())
-        builder.b(TableItem.Row::class.java, R.layout.item_league_table_row)
-        builder.c(R.layout.item_table_description, TableDescriptionViewHolderFactory())
-        builder.b(TableItem.Description::class.java, R.layout.item_table_description)
-        builder.c(R.layout.item_table, TableViewHolderFactory())
-        builder.b(TableItem.TableGroup::class.java, R.layout.item_table)
-        val config = x_2(g1.f(builder.b, builder.d), i_2(builder.c, builder.e, builder.f))
-        val diffCallback = builder.a
+        val builder = ItemTypeBuilder<TableItem>()
+        builder.setDiffCallbacks(ContentsSameComparator, ItemsSameComparator)
+        builder.registerViewHolderFactory(R.layout.item_league_table_row, LeagueRowViewHolderFactory())
+        builder.registerItemType(TableItem.Row::class.java, R.layout.item_league_table_row)
+        builder.registerViewHolderFactory(R.layout.item_table_description, TableDescriptionViewHolderFactory())
+        builder.registerItemType(TableItem.Description::class.java, R.layout.item_table_description)
+        builder.registerViewHolderFactory(R.layout.item_table, TableViewHolderFactory())
+        builder.registerItemType(TableItem.Table::class.java, R.layout.item_table)
+        val config = builder.config()
+        val diffCallback = builder.diffCallbacks
         // Falls back to a default diff callback when the builder holds none.
-        if (diffCallback != null) me.a_2(config, diffCallback) else me.a_2(config, d_2())
+        if (diffCallback != null) MultiTypeAdapter(config, diffCallback) else MultiTypeAdapter(config, EqualsDiffCallback())
     }
 
     override fun onBindingReady() {
@@ -81,7 +81,7 @@ class LeagueTableFragment :
             (binding as RecyclerListBase).recyclerView.adapter = adapter
             (binding as RecyclerListBase).recyclerView.layoutManager =
                 LinearLayoutManager(
-                    X(),
+                    requireContext(),
                     RecyclerView.VERTICAL,
                     false
                 )
@@ -89,12 +89,12 @@ class LeagueTableFragment :
         (binding as RecyclerListBase).recyclerView.itemAnimator = null
         // Every new value rebuilds the whole list from scratch and submits it.
         val leagueDetail = sharedViewModel.leagueDetail
-        leagueDetail.observe(v()) { result ->
+        leagueDetail.observe(viewLifecycleOwner) { result ->
 
             val selectedTab = DEFAULT_TAB
             val newList = mutableListOf<TableItem>()
             // Launched on the view lifecycle scope so work stops when the view is destroyed.
-            v().lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 submitData(newList, result)
             }
         }
@@ -108,11 +108,11 @@ class LeagueTableFragment :
     private suspend fun submitData(newList: MutableList<TableItem>, result: LeagueDetailResponse?) {
         // The list is built off the main thread; submission happens after returning to the
         // caller's context.
-        withContext(q0_2.a) {
+        withContext(Dispatchers.Default) {
             // A null result or table adds nothing, so an empty list is submitted and the table
             // clears.
             result?.table?.let { response ->
-                p.O(response)?.data?.let { tableDetail ->
+                response.firstOrNull()?.data?.let { tableDetail ->
                     if (tableDetail.table.all.isNotEmpty()) {
                         // A single non-empty table takes priority, with an empty name; grouped
                         // tables are used only when it is empty.
@@ -143,14 +143,14 @@ class LeagueTableFragment :
             // Legend descriptions are always appended after the table groups, whichever branch
             // ran.
             result?.table?.let { response ->
-                p.O(response)?.data?.legend?.let { descriptions ->
+                response.firstOrNull()?.data?.legend?.let { descriptions ->
                     descriptions.forEach { description ->
                         newList.add(TableItem.Description(description))
                     }
                 }
             }
         }
-        adapter.c(newList)
+        adapter.submitList(newList)
     }
 
     /**
@@ -172,57 +172,57 @@ class LeagueTableFragment :
         }
     }
 
-    class LeagueRowViewHolderFactory : e_2 {
-        override fun a(view: View): c_2<*> {
+    class LeagueRowViewHolderFactory : ViewHolderFactory {
+        override fun create(view: View): ItemViewHolder<*> {
             return RowViewHolder(view)
         }
     }
 
-    class TableDescriptionViewHolderFactory : e_2 {
-        override fun a(view: View): c_2<*> {
+    class TableDescriptionViewHolderFactory : ViewHolderFactory {
+        override fun create(view: View): ItemViewHolder<*> {
             return DescriptionViewHolder(view)
         }
     }
 
-    class TableViewHolderFactory : e_2 {
-        override fun a(view: View): c_2<*> {
+    class TableViewHolderFactory : ViewHolderFactory {
+        override fun create(view: View): ItemViewHolder<*> {
             return TableViewHolder(view)
         }
     }
 
     class LeagueTableViewModelProvider(
-        private val fragment: n_2,
-        private val storeProvider: () -> ff.a_2
+        private val fragment: Fragment,
+        private val storeProvider: () -> ViewModelOwner
     ) : Function0<LeagueDetailViewModel> {
         override fun invoke(): LeagueDetailViewModel {
-            return h3_2.v(fragment, storeProvider, LeagueDetailViewModel::class)
+            return fragment.getViewModel(owner = storeProvider, clazz = LeagueDetailViewModel::class)
         }
     }
 
     class SharedViewModelProvider(
-        private val fragment: n_2,
-        private val storeProvider: () -> ff.a_2
+        private val fragment: Fragment,
+        private val storeProvider: () -> ViewModelOwner
     ) : Function0<MainViewModel> {
         override fun invoke(): MainViewModel {
-            return h3_2.v(fragment, storeProvider, MainViewModel::class)
+            return fragment.getViewModel(owner = storeProvider, clazz = MainViewModel::class)
         }
     }
 
     class ActivityStoreProvider(
-        private val fragment: n_2
-    ) : Function0<ff.a_2> {
-        override fun invoke(): ff.a_2 {
+        private val fragment: Fragment
+    ) : Function0<ViewModelOwner> {
+        override fun invoke(): ViewModelOwner {
             // Builds the store from the host activity, so the view model outlives this fragment.
-            return ff.a_2(fragment.W().s(), fragment.W())
+            return ViewModelOwner(fragment.requireActivity().viewModelStore, fragment.requireActivity())
         }
     }
 
     class FragmentStoreProvider(
-        private val fragment: n_2
-    ) : Function0<ff.a_2> {
-        override fun invoke(): ff.a_2 {
+        private val fragment: Fragment
+    ) : Function0<ViewModelOwner> {
+        override fun invoke(): ViewModelOwner {
             // Builds the store from the fragment itself, so the view model is cleared with it.
-            return ff.a_2(fragment.s(), fragment)
+            return ViewModelOwner(fragment.viewModelStore, fragment)
         }
     }
 

@@ -8,8 +8,8 @@ import androidx.core.view.isInvisible
 import coil.imageLoader
 import coil.request.ImageRequest
 import app.databinding.StandingsRowBaseBinding
-import recycler.BaseHolder
-import util.Utils
+import adapter.ItemViewHolder as BaseHolder
+import util.MatchUtils
 
 class RowViewHolder(view : View) : BaseHolder<TableItem.Row>(view) {
     val vb = StandingsRowBaseBinding.bind(view)
@@ -35,7 +35,7 @@ class RowViewHolder(view : View) : BaseHolder<TableItem.Row>(view) {
             applyTextColor(Color.BLACK)
         }else {
             vb.rankText.text = "${item.rank}"
-            val imageUrl = Utils.generateUrl(item.row.id.toString())
+            val imageUrl = MatchUtils.getTeamLogoUrl(item.row.id.toString())
             vb.icon.context.imageLoader.enqueue(
                 ImageRequest.Builder(vb.icon.context).data(imageUrl).target(vb.icon).build()
             )

@@ -23,6 +23,15 @@ sealed class TableItem {
 
     data class Description(val rule : LeagueDetailResponse.Table.Data.Legend) : TableItem()
 
+    companion object {
+        /** A table with its name first and its legend last. */
+        fun TableGroup(
+            table: LeagueDetailResponse.Table.Data.Standings?,
+            groupName: String,
+            rules: List<LeagueDetailResponse.Table.Data.Legend>
+        ) = Table(table, rules, groupName)
+    }
+
     /**
      * True whenever both items are the same subtype, so any two rows count as the same item and
      * change only through content comparison.

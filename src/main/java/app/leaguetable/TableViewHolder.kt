@@ -2,17 +2,18 @@ package app.leaguetable
 
 import android.graphics.Color
 import android.view.View
-import androidx.navigation.i_2
+import adapter.AdapterConfig
+import adapter.ItemBinders
+import adapter.ViewHolderCreators
 import androidx.recyclerview.widget.ListAdapter
 import com.ralvafen.peswheel.R
-import composite.CompositeAdapter
+import adapter.MultiTypeAdapter as CompositeAdapter
 import app.databinding.TeamListBaseBinding
 import extensions.safeRun
-import j5.x_2
-import r.h_2
-import recycler.AdapterDelegate
-import recycler.BaseHolder
-import recycler.DiffCallback
+import androidx.collection.ArrayMap
+import adapter.ViewHolderFactory as AdapterDelegate
+import adapter.ItemViewHolder as BaseHolder
+import adapter.LambdaDiffCallback as DiffCallback
 
 class TableViewHolder(view : View) : BaseHolder<TableItem.Table>(view) {
     val adapter: ListAdapter<TableItem.Row, BaseHolder<TableItem.Row>>
@@ -22,15 +23,15 @@ class TableViewHolder(view : View) : BaseHolder<TableItem.Table>(view) {
      */
     init {
         val binding = TeamListBaseBinding.bind(view)
-        val holderFactories = h_2<Int, AdapterDelegate>()
-        val layoutsByType = h_2<Class<*>, Int>()
-        val factoryOptions = h_2<Any, Any>()
-        val typeOptions = h_2<Any, Any>()
-        val typeFallbacks = h_2<Any, Any>()
+        val holderFactories = ArrayMap<Int, AdapterDelegate>()
+        val layoutsByType = ArrayMap<Class<*>, Int>()
+        val factoryOptions = ArrayMap<Any, Any>()
+        val typeOptions = ArrayMap<Any, Any>()
+        val typeFallbacks = ArrayMap<Any, Any>()
         val diffCallback = DiffCallback(SameItemCallback, SameContentCallback, null)
         holderFactories.put(R.layout.item_league_table_row, RowAdapterDelegate())
         layoutsByType.put(TableItem.Row::class.java, R.layout.item_league_table_row)
-        val config = x_2(g1.f(holderFactories, factoryOptions), i_2(layoutsByType, typeOptions, typeFallbacks))
+        val config = AdapterConfig(ViewHolderCreators(holderFactories, factoryOptions), ItemBinders(layoutsByType, typeOptions, typeFallbacks))
         adapter = CompositeAdapter(config, diffCallback)
         binding.teamList.adapter = adapter
     }

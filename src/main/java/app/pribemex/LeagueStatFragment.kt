@@ -1,5 +1,10 @@
 package app.pribemex
 
+import adapter.ItemTypeBuilder
+import adapter.ItemViewHolder
+import adapter.MultiTypeAdapter
+import adapter.ViewHolderFactory
+import adapter.EqualsDiffCallback
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ListAdapter
@@ -15,9 +20,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import qa.LeagueDetailViewModel
+import app.leaguedetail.LeagueDetailViewModel
 
-class LeagueStatFragment : BaseFragment<LeagueDetailViewModel, ListState>(R.layout.fragment_league_stat) {
+class LeagueStatFragment : BaseFragment<RecyclerBinding, ListState, LeagueDetailViewModel>(R.layout.fragment_league_stat) {
 
     companion object {
         const val DEFAULT_POSITION = 0
@@ -31,30 +36,30 @@ class LeagueStatFragment : BaseFragment<LeagueDetailViewModel, ListState>(R.layo
 
     private val leagueViewModel: MainViewModel by sharedViewModel()
 
-    private val adapter: ListAdapter<Any, ne.c_2<Any>>
+    private val adapter: ListAdapter<Any, ItemViewHolder<Any>>
 
     /**
      * Each layout gets a holder factory and then the item class it renders. Any String item maps
      * to the banner layout.
      */
     init {
-        val builder = ne.b_2<Any>()
-        ne.b_2.a(builder, { old: Any, new: Any -> old == new }, { old: Any, new: Any -> old == new })
-        builder.c(R.layout.item_player_stat, object : ne.e_2 {
-            override fun a(view: View): ne.c_2<*> = PlayerStatHolder(view)
+        val builder = ItemTypeBuilder<Any>()
+        builder.setDiffCallbacks({ old: Any, new: Any -> old == new }, { old: Any, new: Any -> old == new })
+        builder.registerViewHolderFactory(R.layout.item_player_stat, object : ViewHolderFactory {
+            override fun create(view: View): ItemViewHolder<*> = PlayerStatHolder(view)
         })
-        builder.b(LeagueDetailResponse.Stats.Player::class.java, R.layout.item_player_stat)
-        builder.c(R.layout.item_team_stat, object : ne.e_2 {
-            override fun a(view: View): ne.c_2<*> = TeamStatHolder(view)
+        builder.registerItemType(LeagueDetailResponse.Stats.Player::class.java, R.layout.item_player_stat)
+        builder.registerViewHolderFactory(R.layout.item_team_stat, object : ViewHolderFactory {
+            override fun create(view: View): ItemViewHolder<*> = TeamStatHolder(view)
         })
-        builder.b(LeagueDetailResponse.Stats.Team::class.java, R.layout.item_team_stat)
-        builder.c(R.layout.ad_banner_unity, object : ne.e_2 {
-            override fun a(view: View): ne.c_2<*> = BannerAdHolder(view)
+        builder.registerItemType(LeagueDetailResponse.Stats.Team::class.java, R.layout.item_team_stat)
+        builder.registerViewHolderFactory(R.layout.ad_banner_unity, object : ViewHolderFactory {
+            override fun create(view: View): ItemViewHolder<*> = BannerAdHolder(view)
         })
-        builder.b(String::class.java, R.layout.ad_banner_unity)
-        val config = j5.x_2(g1.f(builder.b, builder.d), androidx.navigation.i_2(builder.c, builder.e, builder.f))
-        val callback = builder.a
-        adapter = if (callback != null) me.a_2<Any>(config, callback) else me.a_2<Any>(config, ne.d_2<Any>())
+        builder.registerItemType(String::class.java, R.layout.ad_banner_unity)
+        val config = builder.config()
+        val callback = builder.diffCallbacks
+        adapter = if (callback != null) MultiTypeAdapter<Any>(config, callback) else MultiTypeAdapter<Any>(config, EqualsDiffCallback<Any>())
     }
 
     private val statsViewModel by viewModel<LeagueDetailViewModel>()

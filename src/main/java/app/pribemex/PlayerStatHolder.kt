@@ -1,17 +1,20 @@
 package app.pribemex
 
+import adapter.ItemViewHolder
 import android.graphics.Color
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.databinding.MatchCardBase
 import coil.load
+import extensions.safeRun
+import util.MatchUtils
 import com.ralvafen.peswheel.model.LeagueDetailResponse
 
-class PlayerStatHolder(view: View) : ne.c_2<LeagueDetailResponse.Stats.Player>(view) {
+class PlayerStatHolder(view: View) : ItemViewHolder<LeagueDetailResponse.Stats.Player>(view) {
     private val vb: MatchCardBase = MatchCardBase.bind(view)
 
-    override fun a(item: LeagueDetailResponse.Stats.Player) {
+    override fun bind(item: LeagueDetailResponse.Stats.Player) {
         // Removes every occurrence of that tag, ignoring case, then trims the surrounding space.
         vb.nameView.text = item.header.replace("fotmob", "", true).trim()
         // topThree may hold fewer than three entries. Each missing slot hides its group, so a
@@ -20,7 +23,7 @@ class PlayerStatHolder(view: View) : ne.c_2<LeagueDetailResponse.Stats.Player>(v
         if (first != null) {
             vb.group1.visibility = View.VISIBLE
             // Only the first entry's value is tinted with its team color.
-            ae.b_2.D(first) {
+            first.safeRun {
                 vb.firstValue.setTextColor(Color.parseColor(first.teamColor ?: ""))
             }
             bindStatus(
@@ -76,7 +79,7 @@ class PlayerStatHolder(view: View) : ne.c_2<LeagueDetailResponse.Stats.Player>(v
             iconView.load("https://images.fotmob.com/image_resources/playerimages/${status.id}.png")
             nameView.text = status.name
 
-            val teamIconUrl = b5.b_2.R(status.teamId)
+            val teamIconUrl = MatchUtils.getTeamLogoUrl(status.teamId)
             teamIconView.load(teamIconUrl)
             teamNameView.text = status.teamName
 

@@ -1,6 +1,6 @@
 package app.ui
 
-import adapter.BaseViewHolder
+import adapter.ItemViewHolder as BaseViewHolder
 import android.app.Activity
 import android.util.Log
 import android.view.View
@@ -12,7 +12,7 @@ import com.applovin.mediation.MaxAdFormat
 import com.applovin.mediation.MaxAdViewAdListener
 import com.applovin.mediation.MaxError
 import com.applovin.mediation.ads.MaxAdView
-import com.onesignal.h3_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.ralvafen.peswheel.MainActivity
 import java.util.LinkedList
 
@@ -20,7 +20,7 @@ import java.util.LinkedList
  * Row holder that owns one banner view in its container and receives its ad callbacks. Every
  * callback here does nothing.
  */
-class BannerAdHolder(view: View) : BaseViewHolder<String>(view), MaxAdViewAdListener {
+class BannerAdHolder(view: View) : BaseViewHolder<String?>(view), MaxAdViewAdListener {
 
     /**
      * Resolved once at construction. It is null when no live MainActivity is found, and
@@ -30,7 +30,7 @@ class BannerAdHolder(view: View) : BaseViewHolder<String>(view), MaxAdViewAdList
     val binding: ContainerBaseBinding = ContainerBaseBinding.bind(view)
 
     init {
-        h3_2.y { BannerAttacher(this) }
+        lazy { BannerAttacher(this) }
     }
 
     /**
@@ -43,7 +43,7 @@ class BannerAdHolder(view: View) : BaseViewHolder<String>(view), MaxAdViewAdList
             val list = LinkedList<Activity?>()
             var topActivityOrApp: Activity? = null
             try {
-                val activityThread = com.blankj.utilcode.util.e_2.c()
+                val activityThread = Class.forName("android.app.ActivityThread").getMethod("currentActivityThread").invoke(null)!!
                 val activitiesField = activityThread.javaClass.getDeclaredField("mActivities")
                 activitiesField.isAccessible = true
                 val activities = activitiesField.get(activityThread)
@@ -77,12 +77,12 @@ class BannerAdHolder(view: View) : BaseViewHolder<String>(view), MaxAdViewAdList
             }
             // Results are appended to the shared list, so later calls find it non-empty and skip
             // reflection.
-            com.blankj.utilcode.util.e_2.i.c.addAll(list)
-            return LinkedList(com.blankj.utilcode.util.e_2.i.c)
+            ActivityUtils.getActivityList().addAll(list)
+            return LinkedList(ActivityUtils.getActivityList())
         }
         fun getResumedActivity(): MainActivity? {
-            val activities = (takeIf { com.blankj.utilcode.util.e_2.i.c.isNotEmpty() }?.let {
-                LinkedList(com.blankj.utilcode.util.e_2.i.c)
+            val activities = (takeIf { ActivityUtils.getActivityList().isNotEmpty() }?.let {
+                LinkedList(ActivityUtils.getActivityList())
             } ?: getActivitiesByReflect()).firstOrNull { it != null && !it.isFinishing && !it.isDestroyed }
             return activities as? MainActivity
         }

@@ -3,12 +3,11 @@ package app.ui
 import android.graphics.Color
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.w_2
+import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ListRefreshBaseBinding
-import com.applovin.exoplayer2.a.v_2
 import com.ralvafen.peswheel.R
 import com.ralvafen.peswheel.base.BaseFragment
-import scroll.EndlessScrollListener
+import app.wheel.EndlessScrollListener
 
 /**
  * List screen with a title bar, pull-to-refresh and endless scrolling. Subclasses supply paging,
@@ -18,11 +17,11 @@ abstract class BaseListFragment<VM: ListViewModel<*>>: BaseFragment<ListRefreshB
 
     var loadMoreListener: LoadMoreListener? = null
 
-    abstract val titleResId: Int
-    abstract val iconResId: Int
+    abstract fun getTitleResId(): Int
+    abstract fun getIconResId(): Int
     abstract fun loadNextPage()
     abstract fun onDataUpdated()
-    abstract fun createAdapter(): w_2<*>
+    abstract fun createAdapter(): RecyclerView.Adapter<*>
 
     companion object {
         const val DEFAULT_POSITION = 0
@@ -42,9 +41,9 @@ abstract class BaseListFragment<VM: ListViewModel<*>>: BaseFragment<ListRefreshB
 
     final override fun onBindingReady() {
         viewBinding.titleBar.title.visibility = View.VISIBLE
-        viewBinding.titleBar.title.setText(titleResId)
+        viewBinding.titleBar.title.setText(getTitleResId())
         viewBinding.titleBar.icon.visibility = View.VISIBLE
-        viewBinding.titleBar.icon.setImageResource(iconResId)
+        viewBinding.titleBar.icon.setImageResource(getIconResId())
         viewBinding.refreshLayout.isEnabled = true
         // The adapter, layout manager and scroll listener are set up once. A rebind that already
         // has an adapter keeps them, so no second scroll listener is added.
@@ -56,7 +55,7 @@ abstract class BaseListFragment<VM: ListViewModel<*>>: BaseFragment<ListRefreshB
             viewBinding.recyclerView.addOnScrollListener(loadMoreListener!!)
         }
         viewBinding.refreshLayout.setColorSchemeColors(Color.GREEN)
-        viewBinding.refreshLayout.setOnRefreshListener(v_2(this, 9))
+        viewBinding.refreshLayout.setOnRefreshListener { getViewModel().items.clear(); loadNextPage() }
         onDataUpdated()
     }
 
@@ -67,13 +66,13 @@ abstract class BaseListFragment<VM: ListViewModel<*>>: BaseFragment<ListRefreshB
             ListState.LoadingState -> {
                 // The spinner shows only while the list is empty. Loading further pages leaves it
                 // off.
-                viewBinding.refreshLayout.isRefreshing = viewModel.items.isEmpty()
+                viewBinding.refreshLayout.isRefreshing = getViewModel().items.isEmpty()
             }
             is ListState.DoneState -> {
                 viewBinding.refreshLayout.isRefreshing = false
                 // The error message shows whenever loading ends with no items, whatever isSuccess
                 // is.
-                viewBinding.errorMessage.visibility = if (viewModel.items.isNotEmpty()) View.GONE else View.VISIBLE
+                viewBinding.errorMessage.visibility = if (getViewModel().items.isNotEmpty()) View.GONE else View.VISIBLE
                 onDataUpdated()
             }
         }

@@ -37,7 +37,7 @@ public final class FragmentObserver implements Observer {
                 // null list fails in addAll.
                 List<Object> arrayList = new ArrayList<>();
                 arrayList.addAll(list);
-                customFragment.teamAdapter.c(arrayList);
+                customFragment.teamAdapter.submitList((List) arrayList);
                 return;
         }
     }

@@ -1,11 +1,9 @@
 package app.ui
 
-import androidx.databinding.ViewDataBinding
 import com.ralvafen.peswheel.base.BaseFragment
-import com.ralvafen.peswheel.base.ViewModelContract
 
 class KeyboardPaddingHandler(
-    private val fragment: BaseFragment<ViewDataBinding, UiState, ViewModelContract<Any>>
+    private val fragment: BaseFragment<*, *, *>
 ) : (Int) -> Unit {
 
     /**

@@ -1,6 +1,6 @@
 package app.ui
 
-import adapter.BaseViewHolder
+import adapter.ItemViewHolder as BaseViewHolder
 import android.view.View
 import androidx.core.view.isGone
 import androidx.core.view.isVisible

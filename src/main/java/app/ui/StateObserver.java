@@ -17,7 +17,7 @@ import app.clicks.CustomListFragment;
 import app.clicks.TeamDataConsumer;
 import app.di.MainViewModel;
 import app.leaguetable.LeagueTableFragment;
-import callbacks.Action;
+import kotlin.jvm.functions.Function1;
 import events.SingleLiveEvent;
 
 /**
@@ -55,10 +55,10 @@ public final class StateObserver implements Observer {
                         i = 0;
                     }
                     if (i == 0) {
-                        Toast.makeText(baseFragment.X(), "Some thing went wrong", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(baseFragment.requireContext(), "Some thing went wrong", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    Toast.makeText(baseFragment.X(), message, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(baseFragment.requireContext(), message, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -66,11 +66,11 @@ public final class StateObserver implements Observer {
                 CustomListFragment customListFragment = (CustomListFragment) this.owner;
                 List<?> list = (List) t;
                 int i2 = CustomListFragment.INITIAL_INDEX;
-                Object d = customListFragment.getViewModel().getSelectedLeague().d();
+                Object d = customListFragment.getViewModel().getSelectedLeague().getValue();
                 // Throws NullPointerException when no league is selected. The list value itself is
                 // unused, because any change triggers a full reload.
                 Objects.requireNonNull(d);
-                ((MainViewModel) customListFragment.teamViewModel.getValue()).getTeams((League) d, new TeamDataConsumer(customListFragment));
+                customListFragment.getTeamViewModel().getTeams((League) d, new TeamDataConsumer(customListFragment));
                 return;
             case 2:
                 WheelFragment wheelFragment = (WheelFragment) this.owner;
@@ -78,7 +78,7 @@ public final class StateObserver implements Observer {
                 int i3 = WheelFragment.INITIAL_INDEX;
                 // Only TRUE acts. Both null and FALSE are ignored.
                 if (Objects.equals(bool, Boolean.TRUE)) {
-                    ((MainViewModel) wheelFragment.leagueViewModel.getValue()).getShouldUpdate2().j(Boolean.FALSE);
+                    wheelFragment.getLeagueViewModel().getShouldUpdate().setValue(Boolean.FALSE);
                     // Applies the current selection again after the flag is set back to FALSE.
                     wheelFragment.selectLeague(wheelFragment.selectedItem);
                     return;
@@ -86,7 +86,7 @@ public final class StateObserver implements Observer {
                 return;
             case 3:
                 // Here the owner is the Action itself, and it is called with the raw value.
-                Action action = (Action) this.owner;
+                Function1 action = (Function1) this.owner;
                 int i4 = LeagueTableFragment.DEFAULT_TAB;
                 action.invoke(t);
                 return;

@@ -3,7 +3,6 @@ package app.ui;
 import androidx.lifecycle.Observer;
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.applovin.exoplayer2.b.e0_2;
 import com.ralvafen.peswheel.base.BaseFragment;
 import com.ralvafen.peswheel.custom.CustomFragment;
 import com.ralvafen.peswheel.enums.League;
@@ -11,7 +10,7 @@ import com.ralvafen.peswheel.enums.League;
 import app.clicks.CustomListFragment;
 import app.clicks.TeamDataConsumer;
 import app.di.MainViewModel;
-import callbacks.Action;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 runs a navigation Action, kind 1 handles an Integer, and any other kind loads teams for a
@@ -31,7 +30,7 @@ public final class ViewModelObserver implements Observer {
         switch (this.kind) {
             case 0:
                 BaseFragment baseFragment = this.owner;
-                Action action = (Action) obj;
+                Function1 action = (Function1) obj;
                 // A null action is ignored.
                 if (action != null) {
                     action.invoke(NavHostFragment.findNavController(baseFragment));
@@ -43,13 +42,13 @@ public final class ViewModelObserver implements Observer {
                 Integer num = (Integer) obj;
                 int i = CustomFragment.INITIAL_PAGE_INDEX;
                 // The work is posted for later rather than run inside this callback.
-                customFragment.Y().post(new e0_2(customFragment, 10, num));
+                customFragment.requireView().post(() -> customFragment.getViewBinding().viewPager.setCurrentItem(num));
                 return;
             default:
                 CustomListFragment customListFragment = (CustomListFragment) this.owner;
                 League league = (League) obj;
                 int i2 = CustomListFragment.INITIAL_INDEX;
-                ((MainViewModel) customListFragment.teamViewModel.getValue()).getTeams(league, new TeamDataConsumer(customListFragment));
+                customListFragment.getTeamViewModel().getTeams(league, new TeamDataConsumer(customListFragment));
                 return;
         }
     }

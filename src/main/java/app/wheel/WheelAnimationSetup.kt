@@ -22,7 +22,7 @@ class WheelAnimationSetup(
         // finishes.
         val onComplete: (AnimationBuilder) -> Unit = {
             wheelView.spinEnabled = true
-            wheelView.getListener()?.onSpinEnd()
+            wheelView.listener?.onSpinEnd()
         }
 
         val animatorFactory = WheelAnimatorFactory(wheelView, animationSpec)

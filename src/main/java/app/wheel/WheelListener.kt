@@ -8,5 +8,11 @@ import com.ralvafen.peswheel.model.Team
 interface WheelListener {
     fun onSpinStart()
     fun onSpinEnd()
-    fun onTeamSelected(team: Team)
+    fun onTeamSelected(team: Team?)
+
+    /** Counts a spin towards the next interstitial. */
+    fun incrementRotateCount()
+
+    /** Schedules the interstitial when enough spins were counted. */
+    fun showInterstitialAdIfNeeded()
 }

@@ -6,12 +6,12 @@ import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import app.databinding.FragmentLeagueNewsBinding
-import app.recycler.MergeAdapter
+import app.databinding.NewsListBaseBinding as FragmentLeagueNewsBinding
+import adapter.MultiTypeAdapter as MergeAdapter
 import app.ui.BannerAdHolder
 import app.ui.ListState
 import app.ui.UiState
-import app.util.defaultNavOptions
+import routing.NavOptionsFactory.defaultOptions as defaultNavOptions
 import com.ralvafen.peswheel.R
 import com.ralvafen.peswheel.base.BaseFragment
 import com.ralvafen.peswheel.model.AllLeaguesResponse
@@ -22,10 +22,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class LeagueNewsFragment : BaseFragment<FragmentLeagueNewsBinding, LeagueNewsVM>(
+class LeagueNewsFragment : BaseFragment<FragmentLeagueNewsBinding, UiState, LeagueNewsVM>(
     R.layout.fragment_league_news
 ) {
-    override val viewModel: LeagueNewsVM by viewModel()
+    @get:JvmName("lazyViewModel")
+    private val viewModel: LeagueNewsVM by viewModel()
+
+    override fun getViewModel() = viewModel
     /**
      * Equal items count as both the same item and the same content, so repeated banner strings
      * compare equal.
@@ -107,12 +110,12 @@ class LeagueNewsFragment : BaseFragment<FragmentLeagueNewsBinding, LeagueNewsVM>
         // veil unchanged.
         when (state as ListState) {
             ListState.LoadingState -> {
-                viewBinding.veilLayout.c()
+                viewBinding.veilLayout.veil()
                 viewBinding.veilLayout.visibility = View.VISIBLE
             }
             is ListState.DoneState -> {
                 viewBinding.veilLayout.visibility = View.GONE
-                viewBinding.veilLayout.b()
+                viewBinding.veilLayout.unVeil()
             }
             else -> {
             }

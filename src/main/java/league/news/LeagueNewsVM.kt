@@ -2,6 +2,7 @@ package league.news
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.di.DefaultRequestConfigurer
 import app.ui.ListState
 import app.ui.ListViewModel
 import com.ralvafen.peswheel.model.news.ApiNews
@@ -20,17 +21,17 @@ class LeagueNewsVM(private val httpClient: HttpClient) :
     fun getNews(news: ApiNews) {
         // News is only fetched once per screen
         if (items2.isEmpty()) {
-            viewModelScope.launch(Dispatchers.IO) {
+            viewModelScope.launch(Dispatchers.Main) {
                 setState(ListState.LoadingState)
                 try {
                     news.startIndex = items2.size
                     val newsResponse = httpClient.get(news) {
-                        url { host = "pub.fotmob.com" }
+                        url { host = DefaultRequestConfigurer.newsHost }
                     }.body<NewsResponse>()
                     items2.addAll(newsResponse.hits.news)
                     // The same mutable list instance is posted each time, so observers see later
                     // additions through it.
-                    newsLiveData.k(items2)
+                    newsLiveData.postValue(items2)
                     setState(ListState.DoneState(true))
                 } catch (e: Exception) {
                     e.printStackTrace()

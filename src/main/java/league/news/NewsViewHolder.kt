@@ -1,7 +1,7 @@
 package league.news
 
 import android.view.View
-import app.adapter.BaseViewHolder
+import adapter.ItemViewHolder as BaseViewHolder
 import app.databinding.ItemNewsSmallBinding
 import app.util.formatDate
 import coil.imageLoader
@@ -9,7 +9,7 @@ import coil.request.ImageRequest
 import com.ralvafen.peswheel.model.news.NewsResponse
 
 class NewsViewHolder(
-    itemView: View, private val onItemClick: (item: NewsResponse.Hits.News) -> Unit
+    itemView: View, val onItemClick: (item: NewsResponse.Hits.News) -> Unit
 ) : BaseViewHolder<NewsResponse.Hits.News>(
     itemView
 ) {
@@ -40,5 +40,9 @@ class NewsViewHolder(
                 item
             )
         }
+    }
+
+    companion object {
+        const val ZERO_INDEX = 0
     }
 }

@@ -2,25 +2,20 @@ package league.ui;
 
 import android.view.View;
 
-import androidx.appcompat.widget.a0_2;
-
-import com.ralvafen.peswheel.base.Navigator;
+import app.clicks.LeagueViewModel;
+import app.di.MainViewModel;
 import com.ralvafen.peswheel.model.Team;
 import com.ralvafen.peswheel.model.TeamData;
 import com.ralvafen.peswheel.navigation.Back;
 
-import core.BaseViewModel;
+import com.blankj.utilcode.util.GsonUtils;
 
-import json.JsonSerializer;
-
-import league.BaseLeagueViewModel;
-
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.SelectionBaseBinding;
 import app.databinding.SelectionBinding;
 
-import storage.KeyValueStore;
+import storage.Storage;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -40,8 +35,8 @@ public final class SelectionClickHandler implements View.OnClickListener {
     public final void onClick(View view) {
         // The host must be a SelectionBinding, or this cast throws ClassCastException.
         SelectionBaseBinding binding = (SelectionBinding) this.host;
-        BaseViewModel viewModel = binding.teamViewModel;
-        BaseLeagueViewModel leagueViewModel = binding.leagueViewModel;
+        MainViewModel viewModel = binding.teamViewModel;
+        LeagueViewModel leagueViewModel = binding.leagueViewModel;
         // Does nothing when no league view model is bound or the name input or its text is null.
         if ((leagueViewModel != null ? true : false)) {
             if (binding.nameInput != null) {
@@ -50,28 +45,28 @@ public final class SelectionClickHandler implements View.OnClickListener {
                     binding.nameInput.getText().toString();
                     String teamName = binding.nameInput.getText().toString();
                     leagueViewModel.getClass();
-                    Checks.checkParameterNotNull(teamName, "name");
-                    Checks.checkParameterNotNull(viewModel, "viewModel");
+                    Intrinsics.checkNotNullParameter(teamName, "name");
+                    Intrinsics.checkNotNullParameter(viewModel, "viewModel");
                     // A new list, so TeamData does not hold the list inside the LiveData value.
                     ArrayList<Team> teams = new ArrayList<>();
                     Collection<Team> list = (Collection<Team>) leagueViewModel.getTeams().getValue();
-                    Checks.checkNotNull(list);
+                    Intrinsics.checkNotNull(list);
                     teams.addAll(list);
                     // A league needs at least two teams; with fewer, nothing is stored and the
                     // screen stays open.
                     if (teams.size() >= 2) {
                         TeamData teamData = new TeamData(teamName, teams);
-                        Integer id = (Integer) leagueViewModel.leagueIdDelegate.getValue(leagueViewModel, BaseLeagueViewModel.delegatedProperties[0]);
-                        Checks.checkNotNull(id);
-                        String key = a0_2.b("CustomLeague_", id);
-                        String json = JsonSerializer.getInstance().toJson(teamData);
-                        Checks.checkExpressionNotNull(json, "toJson(teamData)");
-                        KeyValueStore.putString(key, json);
+                        Integer id = leagueViewModel.getSelectedIndex();
+                        Intrinsics.checkNotNull(id);
+                        String key = "CustomLeague_" + id;
+                        String json = GsonUtils.getGson().toJson(teamData);
+                        Intrinsics.checkNotNullExpressionValue(json, "toJson(teamData)");
+                        Storage.putString(key, json);
                         // Set only after putString returns, so observers never see true before the
                         // JSON is stored.
-                        viewModel.getLeagueSaved().setValue(true);
+                        viewModel.getShouldUpdate().setValue(true);
                         // 14 is the mask that leaves the remaining arguments at their defaults
-                        Navigator.DefaultImpls.navigate(leagueViewModel, Back.INSTANCE, null, null, 14);
+                        leagueViewModel.navigate(Back.INSTANCE);
                     }
                 }
             }

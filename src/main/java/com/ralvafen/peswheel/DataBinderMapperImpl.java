@@ -46,7 +46,7 @@ import app.databinding.ItemNewsBinding;
 import app.databinding.ItemNewsCardBinding;
 import app.databinding.PlaceholderBinding;
 import app.databinding.ItemNewsSmallBinding;
-import app.databinding.NewsSmallSkeletonBinding;
+import app.databinding.PreviewBinding;
 import app.databinding.MatchCardBinding;
 import app.databinding.IconFrameBinding;
 import app.databinding.TeamListBinding;
@@ -472,7 +472,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMNEWSSMALLSKELETON: {
           if ("layout/item_news_small_skeleton_0".equals(tag)) {
-            return new NewsSmallSkeletonBinding(view, component);
+            return new PreviewBinding(view, component);
           }
           throw new IllegalArgumentException(Messages.format("The tag for item_news_small_skeleton is invalid. Received: ", tag));
         }
@@ -567,6 +567,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // both for a null tag and for an unknown one.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * Names of the bindable variables, by BR id.
+   */
+  @Override
+  public final String convertBrIdToString(int localId) {
+    switch (localId) {
+      case com.ralvafen.peswheel.BR._all: return "_all";
+      case com.ralvafen.peswheel.BR.leagueViewModel: return "leagueViewModel";
+      case com.ralvafen.peswheel.BR.teamViewModel: return "teamViewModel";
+      default: return null;
+    }
   }
 
   /**

@@ -7,9 +7,10 @@ import android.os.Looper
 import android.util.Log
 import android.view.View
 
-import androidx.activity.e_2
-import androidx.activity.h_2
-import androidx.navigation.q_2
+import androidx.core.app.ActivityCompat
+import androidx.core.os.bundleOf
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.Navigation
 
 import app.clicks.LeagueViewModel
 import app.databinding.StubBaseBinding
@@ -17,11 +18,11 @@ import app.di.LoadNewsTask
 import app.di.MainViewModel
 import app.ui.BaseActivity
 
-import ads.container.f1
-import ads.container.i2_2
-import ads.container.p3_2
-import ads.container.t3_2
-import ads.container.z_2
+import ads.container.AdBridge
+import ads.container.AdManager
+import ads.container.AdOptions
+import ads.container.AdParams
+import ads.container.AppSetIdListener
 
 import com.applovin.sdk.AppLovinSdk
 import com.google.android.gms.appset.AppSet
@@ -34,7 +35,11 @@ import com.unity3d.ads.UnityAds
 
 import java.util.Locale
 
-import wd.q0_2
+import kotlinx.coroutines.launch
+import logging.AdLogger
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import routing.NavOptionsFactory
 
 class MainActivity : BaseActivity<StubBaseBinding>(),
     IUnityAdsInitializationListener,
@@ -44,11 +49,11 @@ class MainActivity : BaseActivity<StubBaseBinding>(),
         const val INITIAL_FLAG: Int = 0
     }
 
-    override fun onBindingReady() {
+    override fun setupViews() {
         // creates the league view model up front
         leagueVm
 
-        viewModel.requestLocation { _: MyLocation -> }
+        viewModel.getLocationInfo { _: MyLocation -> }
 
         // Initialize Unity Ads
         UnityAds.initialize(this, "YOUR_UNITY_GAME_ID", false, this)
@@ -56,16 +61,16 @@ class MainActivity : BaseActivity<StubBaseBinding>(),
         // Init AdColony; a new configuration needs 5 seconds since the last one
         val now = (System.currentTimeMillis() / 1000L).toInt()
         // Seconds as Int. E.g. last accepted at 100, now 103: 3 < 5, so the attempt is rejected
-        // and t3_2.a keeps 100.
+        // and the last accepted time keeps 100.
         val configuredTooRecently: Boolean
-        if (now - t3_2.a < 5) {
+        if (now - AdBridge.lastConfigureTime < 5) {
             configuredTooRecently = true
         } else {
-            t3_2.a = now
+            AdBridge.lastConfigureTime = now
             configuredTooRecently = false
         }
         if (configuredTooRecently) {
-            ae.n_2.h(
+            AdLogger.log(
                 false,
                 "Cannot configure AdColony; configuration mechanism requires 5 seconds between attempts.",
                 0, 1
@@ -75,110 +80,110 @@ class MainActivity : BaseActivity<StubBaseBinding>(),
             if (Looper.myLooper() == null) {
                 Looper.prepare()
             }
-            val options = androidx.appcompat.widget.l_2()
+            val options = AdOptions()
             // Once configured, a call with a different app id is ignored unless the stored options
             // are marked reconfigurable.
-            if (z_2.q() && !(z_2.l().o().e as f1).j("reconfigurable")
-                && (z_2.l().o().d as String) != "YOUR_ADCOLONY_APP_ID"
+            if (AdBridge.isConfigured() && !(AdBridge.getInstance().options.params as AdParams).optBoolean("reconfigurable")
+                && (AdBridge.getInstance().options.appId as String) != "YOUR_ADCOLONY_APP_ID"
             ) {
-                ae.n_2.h(
+                AdLogger.log(
                     false,
                     "Ignoring call to AdColony.configure() as the app id does not match what was used during the initial configuration.",
                     0, 1
                 )
             } else {
-                z_2.c = true
-                options.d = "YOUR_ADCOLONY_APP_ID"
-                z_2.h(options.e as f1, "app_id", "YOUR_ADCOLONY_APP_ID")
-                z_2.a = this
-                z_2.d = true
+                AdBridge.configured = true
+                options.appId = "YOUR_ADCOLONY_APP_ID"
+                AdBridge.putString(options.params as AdParams, "app_id", "YOUR_ADCOLONY_APP_ID")
+                AdBridge.context = this
+                AdBridge.activityContext = true
                 // The first configuration creates the controller; later ones reset the existing
                 // controller and hand it the new options.
-                if (z_2.b == null) {
-                    z_2.b = i2_2()
-                    options.e(this)
-                    z_2.b.f(options)
+                if (AdBridge.manager == null) {
+                    AdBridge.manager = AdManager()
+                    options.attach(this)
+                    AdBridge.manager.configure(options)
                 } else {
-                    options.e(this)
-                    val controller = z_2.b
-                    controller.B.a(false)
-                    controller.d.d()
-                    controller.c()
-                    b3.a_2.a(z_2.a, options)
-                    controller.e()
-                    controller.t.clear()
-                    controller.q = options
-                    controller.a.a()
-                    controller.g(true, true)
+                    options.attach(this)
+                    val controller = AdBridge.manager
+                    controller.setSending(false)
+                    controller.sessionRegistry.clear()
+                    controller.stop()
+                    AdBridge.applyOptions(AdBridge.context, options)
+                    controller.start()
+                    controller.pendingIds.clear()
+                    controller.options = options
+                    controller.scheduler.reset()
+                    controller.restart(true, true)
                 }
                 // Child-directed needs is_child_directed; then it also depends on the
                 // "coppa_required" entry. Otherwise false.
-                val childDirected = if ((options.e as f1).j("is_child_directed")) {
-                    val values = options.e as f1
+                val childDirected = if ((options.params as AdParams).optBoolean("is_child_directed")) {
+                    val values = options.params as AdParams
                     val locale = Locale.ENGLISH
-                    !values.c("COPPA".lowercase(locale) + "_required")
-                            || (options.e as f1).j("COPPA".lowercase(locale) + "_required")
+                    !values.has("COPPA".lowercase(locale) + "_required")
+                            || (options.params as AdParams).optBoolean("COPPA".lowercase(locale) + "_required")
                 } else {
                     false
                 }
-                z_2.e = childDirected
+                AdBridge.childDirected = childDirected
 
-                val appSetId = z_2.b.k()
-                appSetId.a(this, null)
+                val appSetId = AdBridge.manager.appSetIdProvider
+                appSetId.init(this, null)
                 var appSetQueryStarted = false
                 // The App Set ID is queried only when none is held yet.
-                if (appSetId.e.isEmpty()) {
-                    appSetId.b.a(false)
+                if (appSetId.appSetId.isEmpty()) {
+                    appSetId.readyNotifier.notifyReady(false)
                     try {
                         AppSet.getClient(applicationContext).appSetIdInfo
-                            .addOnCompleteListener(p3_2(appSetId))
+                            .addOnCompleteListener(AppSetIdListener(appSetId))
                         appSetQueryStarted = true
                     } catch (e: NoClassDefFoundError) {
-                        ae.n_2.h(false, "Google Play Services App Set dependency is missing.", 0, 1)
+                        AdLogger.log(false, "Google Play Services App Set dependency is missing.", 0, 1)
                     } catch (e: NoSuchMethodError) {
-                        ae.n_2.h(false, "Google Play Services App Set dependency is missing.", 0, 1)
+                        AdLogger.log(false, "Google Play Services App Set dependency is missing.", 0, 1)
                     } catch (e: Exception) {
-                        ae.n_2.h(
+                        AdLogger.log(
                             true,
-                            android.support.v4.media.a_2.f("Query App Set ID failed with: ")
+                            StringBuilder("Query App Set ID failed with: ")
                                 .append(Log.getStackTraceString(e)).toString(),
                             0, 1
                         )
                     }
                     if (!appSetQueryStarted) {
-                        ae.n_2.h(false, "App Set ID is not available.", 0, 1)
+                        AdLogger.log(false, "App Set ID is not available.", 0, 1)
                     }
                 }
                 // Set true whenever no query was started, either because an id was present or the
                 // query failed to start.
                 if (!appSetQueryStarted) {
-                    appSetId.b.a(true)
+                    appSetId.readyNotifier.notifyReady(true)
                 }
 
-                ae.n_2.h(false, "Configuring AdColony", 0, 2)
-                z_2.b.z = false
-                z_2.b.p().i = false
-                z_2.b.C = true
-                z_2.b.p().c(false)
-                z_2.b.p().d(true)
+                AdLogger.log(false, "Configuring AdColony", 0, 2)
+                AdBridge.manager.started = false
+                AdBridge.manager.settings.limitTracking = false
+                AdBridge.manager.configured = true
+                AdBridge.manager.settings.setTestMode(false)
+                AdBridge.manager.settings.setGdprApplies(true)
                 val builder = StringBuilder()
-                z_2.l().q()
-                val context = z_2.a
+                AdBridge.getInstance().prepare()
+                val context = AdBridge.context
                 // With no context the path lacks the files directory prefix.
-                val path = e_2.d(
+                val path = AdBridge.concat(
                     builder,
                     if (context == null) "" else context.filesDir.absolutePath,
                     "/adc3/AppInfo"
                 )
-                val appInfo = f1()
-                z_2.h(appInfo, "appId", "YOUR_ADCOLONY_APP_ID")
-                z_2.t(appInfo, path)
+                val appInfo = AdParams()
+                AdBridge.putString(appInfo, "appId", "YOUR_ADCOLONY_APP_ID")
+                AdBridge.writeToFile(appInfo, path)
             }
         }
 
         // Init AppLovin
         AppLovinSdk.getInstance(this).setMediationProvider("max")
-        AppLovinSdk.initializeSdk(this, com.applovin.exoplayer2.e.b.c_2(18))
+        AppLovinSdk.initializeSdk(this, AppLovinSdk.SdkInitializationListener { })
 
         // DataUrl from the launch intent; a missing key gives an empty string.
         val extras = intent.extras
@@ -191,13 +196,16 @@ class MainActivity : BaseActivity<StubBaseBinding>(),
      * LazyThreadSafetyMode.NONE skips locking, so first access must not race across threads.
      */
     val viewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ae.i_2.G(this, { ff.a_2(s(), this) }, MainViewModel::class) as MainViewModel
+        getViewModel(owner = { ViewModelOwner(viewModelStore, this) }, clazz = MainViewModel::class) as MainViewModel
     }
     val leagueVm by lazy(LazyThreadSafetyMode.NONE) {
-        ae.i_2.G(this, { ff.a_2(s(), this) }, LeagueViewModel::class) as LeagueViewModel
+        getViewModel(owner = { ViewModelOwner(viewModelStore, this) }, clazz = LeagueViewModel::class) as LeagueViewModel
     }
     val mainHandler by lazy { Handler(Looper.getMainLooper()) }
-    val adRetryTask = h_2(this, 9)
+    val adRetryTask = Runnable { UnityAds.load("Interstitial_Android", this) }
+
+    // Shows the preloaded interstitial; WheelFragment posts it a second after every fifth spin
+    val showInterstitialTask = Runnable { UnityAds.show(this, "Interstitial_Android", this) }
 
     override fun onDestroy() {
         // Drops pending ad retries so adRetryTask cannot run after the activity is destroyed.
@@ -246,7 +254,7 @@ class MainActivity : BaseActivity<StubBaseBinding>(),
     ) {
         if (state == UnityAds.UnityAdsShowCompletionState.COMPLETED) {
             // Only a completed show is reported; skipped shows are not.
-            viewModel.adShowCompleted.k(true)
+            viewModel.adShowCompleted.postValue(true)
         }
         // Reloads after every show, completed or not, so the next interstitial is ready.
         UnityAds.load("Interstitial_Android", this)
@@ -259,7 +267,7 @@ class MainActivity : BaseActivity<StubBaseBinding>(),
             intent_.extras?.let { bundle ->
                 viewModel.dataUrl = bundle.getString("DataUrl", "")
                 val currentFragment =
-                    l().F().lastOrNull()?.n()?.F()?.lastOrNull()
+                    supportFragmentManager.fragments.lastOrNull()?.childFragmentManager?.fragments?.lastOrNull()
                 // While the splash fragment is on top, the detail screen is not opened here;
                 // dataUrl is still stored.
                 if (currentFragment !is SplashFragment)
@@ -273,26 +281,29 @@ class MainActivity : BaseActivity<StubBaseBinding>(),
         val showNews: (NewsResponse.Hits.News) -> Unit = { news ->
             val activity = this@MainActivity
             val view: View = if (Build.VERSION.SDK_INT >= 28) {
-                d0.a_2.c_2.a(activity, R.id.nav_host_fragment) as View
+                ActivityCompat.requireViewById<View>(activity, R.id.nav_host_fragment)
             } else {
                 // Before API 28 a missing view is turned into IllegalArgumentException here.
                 activity.findViewById<View>(R.id.nav_host_fragment)
                     ?: throw IllegalArgumentException("ID does not reference a View inside this Activity")
             }
-            val controller = q_2.b(view)
+            val controller = Navigation.findNavController(view)
                 ?: throw IllegalStateException(
                     "Activity $activity does not have a NavController set on 2131362313"
                 )
-            controller.e(
+            controller.navigate(
                 R.id.newsDetailFragment,
-                b5.b_2.h(Pair("IntentNewsData", news)),
-                g7.b_2.N()
+                bundleOf(Pair("IntentNewsData", news)),
+                NavOptionsFactory.defaultOptions()
             )
         }
         // News is loaded only when a DataUrl was received; the result goes to showNews, which
         // navigates to the detail screen.
         if (model.dataUrl.isNotEmpty()) {
-            wd.g_2.d(b5.b_2.y(model), q0_2.c, LoadNewsTask(model, showNews, null), 2)
+            model.viewModelScope.launch(block = LoadNewsTask(model, showNews))
         }
     }
+
+    /** Opens the news of a notification that started the app, once the main screen shows. */
+    fun onMainScreenReady() = openNewsDetail()
 }

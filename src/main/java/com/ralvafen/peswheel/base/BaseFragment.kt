@@ -16,19 +16,19 @@ import com.applovin.mediation.ads.MaxAdView
 import app.ui.BackPressCallback
 import app.ui.BaseActivity
 import app.ui.KeyboardPaddingHandler
-import ui.LoadingObserver
-import ui.NavEventObserver
-import ui.StateObserver
+import app.ui.StateObserver as LoadingObserver
+import app.ui.ViewModelObserver as NavEventObserver
+import app.ui.FragmentObserver as StateObserver
 import app.ui.UiState
 
-abstract class BaseFragment<B : ViewDataBinding, VS : UiState, VM : ViewModelContract<VS>>(
+abstract class BaseFragment<B : ViewDataBinding, VS : UiState, VM : ViewModelContract<out VS>>(
     contentLayoutId: Int
 ) : Fragment(contentLayoutId) {
-    private lateinit var viewBinding: B
-    private val navEventObserver = NavEventObserver(this)
-    private var stateObserver: StateObserver<VS>? = null
-    private val loadingObserver = LoadingObserver(this)
-    private var keyboardListening = false
+    lateinit var viewBinding: B
+    private val navEventObserver = NavEventObserver(this, 0)
+    private var stateObserver: StateObserver? = null
+    private val loadingObserver = LoadingObserver(this, 0)
+    var keyboardListening = false
     private var rootView: View? = null
 
     override fun onCreateView(
@@ -44,9 +44,11 @@ abstract class BaseFragment<B : ViewDataBinding, VS : UiState, VM : ViewModelCon
         return rootView
     }
 
-    override fun O(view: View) {
-        W().i.a(
-            v(),
+    private val keyboardPaddingHandler = KeyboardPaddingHandler(this)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
             BackPressCallback(this)
         )
         // Throws if the view has no data-binding layout; setupViews and onBindingReady rely on the
@@ -58,10 +60,10 @@ abstract class BaseFragment<B : ViewDataBinding, VS : UiState, VM : ViewModelCon
         // skips the resize from the view's own entrance.
         view.postDelayed(
             { keyboardListening = true },
-            X().resources.getInteger(android.R.integer.config_shortAnimTime)
+            requireContext().resources.getInteger(android.R.integer.config_shortAnimTime)
                 .toLong()
         )
-        (W() as BaseActivity).apply { listeners.add(KeyboardPaddingHandler(this@BaseFragment)) }
+        (requireActivity() as BaseActivity<*>).apply { listeners.add(keyboardPaddingHandler) }
     }
 
     fun loadBannerAd(container: ViewGroup) {
@@ -69,7 +71,7 @@ abstract class BaseFragment<B : ViewDataBinding, VS : UiState, VM : ViewModelCon
         // banners.
         if (container.childCount > 0) return
 
-        m()?.let { act ->
+        activity?.let { act ->
             val adView = MaxAdView("YOUR_AD_UNIT_ID", MaxAdFormat.BANNER, act)
             adView.layoutParams = FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -81,30 +83,32 @@ abstract class BaseFragment<B : ViewDataBinding, VS : UiState, VM : ViewModelCon
         }
     }
 
-    protected fun getBinding() = viewBinding
+    val binding: B get() = viewBinding
 
-    override fun y() {
-        super.y()
+    fun FrameLayout.loadBannerAd() = loadBannerAd(this)
+
+    override fun onStart() {
+        super.onStart()
         // The observer is created once and reused, and it is removed before being added again, so
         // calling this twice never registers it twice.
         if (stateObserver == null)
-            stateObserver = StateObserver(this)
+            stateObserver = StateObserver(this, 0)
         getViewModel().getState().let {
             it.removeObserver(stateObserver!!)
             it.observe(
-                v(),
+                viewLifecycleOwner,
                 stateObserver!!
             )
         }
 
         getViewModel().getNavEvents().let {
             it.removeObserver(navEventObserver)
-            it.observe(v(), navEventObserver)
+            it.observe(viewLifecycleOwner, navEventObserver)
         }
 
         getViewModel().getLoadingState().let {
             it.removeObserver(loadingObserver)
-            it.observe(v(), loadingObserver)
+            it.observe(viewLifecycleOwner, loadingObserver)
         }
 
         observeState()
@@ -117,7 +121,7 @@ abstract class BaseFragment<B : ViewDataBinding, VS : UiState, VM : ViewModelCon
     open fun observeState() {}
 
     private fun onKeyboardChanged(height: Int) {
-        val layout = Y()
+        val layout = requireView()
         layout.setPadding(
             layout.paddingLeft,
             layout.paddingTop,
@@ -130,12 +134,12 @@ abstract class BaseFragment<B : ViewDataBinding, VS : UiState, VM : ViewModelCon
 
     abstract fun getViewModel(): VM
 
-    override fun F() {
-        super.F()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Throws if y never ran, because stateObserver is only created there.
         getViewModel().getState().removeObserver(stateObserver!!)
         getViewModel().getNavEvents().removeObserver(navEventObserver)
         getViewModel().getLoadingState().removeObserver(loadingObserver)
-        (W() as BaseActivity).apply { listeners.remove(this@BaseFragment::onKeyboardChanged) }
+        (requireActivity() as BaseActivity<*>).apply { listeners.remove(keyboardPaddingHandler) }
     }
 }

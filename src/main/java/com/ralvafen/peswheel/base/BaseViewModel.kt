@@ -8,7 +8,7 @@ import androidx.navigation.NavOptions
 
 import com.ralvafen.peswheel.navigation.Back
 
-import livedata.LiveEvent
+import events.SingleLiveEvent as LiveEvent
 
 import routing.NavOptionsFactory
 
@@ -39,6 +39,7 @@ abstract class BaseViewModel<VS : UiState> : ViewModel(), ViewModelContract<VS> 
      * when clearTop is set, else navigates to it with the given options
      *
      **/
+    @JvmOverloads
     public fun navigate(
         route: DestinationProvider,
         bundle: Bundle? = null,

@@ -8,6 +8,6 @@ class NavigateToDestinationBlock(private val route: DestinationProvider) : (NavC
     override fun invoke(controller: NavController): Any {
         // Pops to the destination but keeps it; the result is true only if that pop and the
         // following call both succeed.
-        return controller.h(route.getDestinationId(), false) && controller.a()
+        return controller.popBackStack(route.destinationId, false)
     }
 }

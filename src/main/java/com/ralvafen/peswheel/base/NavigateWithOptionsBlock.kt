@@ -13,8 +13,8 @@ class NavigateWithOptionsBlock(
     override fun invoke(controller: NavController): Any {
         // Navigates with the given arguments and options; a null bundle means no arguments are
         // passed.
-        controller.e(
-            route.getDestinationId(),
+        controller.navigate(
+            route.destinationId,
             bundle,
             navOptions
         )

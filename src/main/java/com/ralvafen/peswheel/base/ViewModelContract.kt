@@ -2,7 +2,7 @@ package com.ralvafen.peswheel.base
 
 import androidx.navigation.NavController
 
-import livedata.LiveEvent
+import events.SingleLiveEvent as LiveEvent
 
 import app.ui.UiState
 

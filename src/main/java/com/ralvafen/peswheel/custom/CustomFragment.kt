@@ -1,52 +1,54 @@
 package com.ralvafen.peswheel.custom
 
-import ab.disableAllAnimations
-import ad.p
+import adapter.AdapterConfig
+import adapter.ItemBinders
+import adapter.ItemViewHolder
+import adapter.LambdaDiffCallback
+import adapter.MultiTypeAdapter
+import adapter.ViewHolderCreators
+import adapter.ViewHolderFactory
+import utils.disableAllAnimations
 import android.annotation.SuppressLint
 import android.view.View
-import androidx.navigation.i_2
+import androidx.collection.ArrayMap
 import androidx.recyclerview.widget.ListAdapter
 import androidx.viewpager2.widget.ViewPager2
-import b7.LeagueNameClickListener
+import actions.ClickAction as LeagueNameClickListener
 import app.di.MainViewModel
-import com.onesignal.h3_2
+import coil.imageLoader
+import coil.request.ImageRequest
 import com.ralvafen.peswheel.R
 import com.ralvafen.peswheel.base.BaseFragment
 import com.ralvafen.peswheel.model.Team
 import com.ralvafen.peswheel.model.TeamData
-import app.ui.StateObserver
-import app.ui.TeamListObserver
-import ea.LeagueState
-import ea.LeagueViewModel
-import ea.TeamClickListener
-import ea.TeamListFragment
-import ea.TeamPagerAdapter
-import ea.TeamViewHolder
+import app.ui.ViewModelObserver
+import app.ui.FragmentObserver as TeamListObserver
+import app.clicks.LeagueState
+import app.clicks.LeagueViewModel
+import app.clicks.ClickHandler as TeamClickListener
+import app.clicks.CustomListFragment as TeamListFragment
+import app.clicks.CustomListPagerAdapter as TeamPagerAdapter
 import app.databinding.SelectionBaseBinding
-import g7.b_2
-import j5.x_2
-import ne.c_2
-import ne.e_2
-import r.h_2
-import v2.g_2
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
-class CustomFragment : BaseFragment<LeagueViewModel, SelectionBaseBinding, LeagueState>(R.layout.fragment_custom) {
+class CustomFragment : BaseFragment<SelectionBaseBinding, LeagueState, LeagueViewModel>(R.layout.fragment_custom) {
 	companion object {
-		private const val INITIAL_PAGE_INDEX = 0
+		const val INITIAL_PAGE_INDEX = 0
 	}
 
 	// Both view models are shared with the hosting activity.
 	private val leagueViewModel: LeagueViewModel by lazy(LazyThreadSafetyMode.NONE) {
-		h3_2.v(this, {
+		getViewModel(owner = {
 			val storeOwner = requireActivity()
-			ff.a_2(storeOwner.viewModelStore, requireActivity())
-		}, LeagueViewModel::class)
+			ViewModelOwner(storeOwner.viewModelStore, requireActivity())
+		}, clazz = LeagueViewModel::class)
 	}
 	private val screenViewModel: MainViewModel by lazy(LazyThreadSafetyMode.NONE) {
-		h3_2.v(this, {
+		getViewModel(owner = {
 			val storeOwner = requireActivity()
-			ff.a_2(storeOwner.viewModelStore, requireActivity())
-		}, MainViewModel::class)
+			ViewModelOwner(storeOwner.viewModelStore, requireActivity())
+		}, clazz = MainViewModel::class)
 	}
 	/**
 	 * Null when no saved team data is passed; onBindingReady then starts a fresh custom league.
@@ -60,11 +62,11 @@ class CustomFragment : BaseFragment<LeagueViewModel, SelectionBaseBinding, Leagu
 
 	private val pagerAdapter by lazy { TeamPagerAdapter(this) }
 
-	override fun F() {
-		super.F()
+	override fun onDestroyView() {
+		super.onDestroyView()
 		// The team list is reset to empty here so a later screen does not start with teams left
 		// from this one.
-		getViewModel().teamsLiveData().j(arrayListOf())
+		getViewModel().teamsLiveData().value = arrayListOf()
 	}
 
 	@SuppressLint("SetTextI18n")
@@ -78,7 +80,7 @@ class CustomFragment : BaseFragment<LeagueViewModel, SelectionBaseBinding, Leagu
 			viewBinding.nameInput.setText("Custom ${teamIndex + 1}")
 		} else {
 			viewBinding.nameInput.setText(teamData!!.leagueName)
-			getViewModel().teamsLiveData().j(p.e0(teamData!!.teams))
+			getViewModel().teamsLiveData().value = teamData!!.teams.toMutableList()
 		}
 
 		// The guard keeps a recreated view from attaching a second adapter; the callback is
@@ -98,13 +100,14 @@ class CustomFragment : BaseFragment<LeagueViewModel, SelectionBaseBinding, Leagu
 	}
 
 	// Adapter with a single item type: Team shown with item_selected_team.
-	private val teamAdapter: ListAdapter<Team, c_2<Team>> = run {
-		val viewHolderFactories = h_2<Any, Any>()
-		val layoutsByClass = h_2<Any, Any>()
-		val bindersByClass = h_2<Any, Any>()
+	@JvmField
+	val teamAdapter: ListAdapter<Team, ItemViewHolder<Team>> = run {
+		val viewHolderFactories = ArrayMap<Any, Any>()
+		val layoutsByClass = ArrayMap<Any, Any>()
+		val bindersByClass = ArrayMap<Any, Any>()
 		// Items match and have equal contents by name alone, so two teams with the same name are
 		// treated as one entry and changes to other fields do not rebind.
-		val diffCallback = ne.a_2(
+		val diffCallback = LambdaDiffCallback(
 				{ old: Team, new: Team -> old.name == new.name },
 				{ old: Team, new: Team -> old.name == new.name },
 				null
@@ -112,35 +115,36 @@ class CustomFragment : BaseFragment<LeagueViewModel, SelectionBaseBinding, Leagu
 		val bindTeam = { vh: TeamViewHolder, _: Int, team: Team ->
 			val icon = vh.viewBinding.icon
 			val imageResource = team.imageResource
-			val imageLoader = b_2.V(icon.context)
-			val requestBuilder = g_2.a_2(icon.context)
-			requestBuilder.c = imageResource
-			requestBuilder.b(icon)
-			imageLoader.a(requestBuilder.a())
+			val imageLoader = icon.context.imageLoader
+			val requestBuilder = ImageRequest.Builder(icon.context)
+			requestBuilder.data(imageResource)
+			requestBuilder.target(icon)
+			imageLoader.enqueue(requestBuilder.build())
 			vh.itemView.setOnClickListener(TeamClickListener(this@CustomFragment, 0, team))
 		}
-		viewHolderFactories.put(R.layout.item_selected_team, e_2 { view -> TeamViewHolder(view) })
+		viewHolderFactories.put(R.layout.item_selected_team, ViewHolderFactory { view -> TeamViewHolder(view) })
 		layoutsByClass.put(Team::class.java, R.layout.item_selected_team)
-		bindersByClass.put(Team::class.java, { viewHolder: c_2<*>, position: Int, item: Any ->
+		bindersByClass.put(Team::class.java, { viewHolder: ItemViewHolder<*>, position: Int, item: Any ->
 			bindTeam(viewHolder as TeamViewHolder, position, item as Team)
 		})
-		me.a_2(
-				x_2(
-						g1.f(viewHolderFactories, h_2<Any, Any>()),
-						i_2(layoutsByClass, bindersByClass, h_2<Any, Any>())
+		MultiTypeAdapter(
+				AdapterConfig(
+						ViewHolderCreators(viewHolderFactories, ArrayMap<Any, Any>()),
+						ItemBinders(layoutsByClass, bindersByClass, ArrayMap<Any, Any>())
 				),
 				diffCallback
 		)
 	}
 
 	override fun setupViews() {
-		viewBinding.setMainViewModel(screenViewModel)
+		viewBinding.lifecycleOwner = viewLifecycleOwner
+		viewBinding.setTeamViewModel(screenViewModel)
 		viewBinding.setLeagueViewModel(getViewModel())
 	}
 
 	private val teamListObserver = TeamListObserver(this, 1)
 
-	private val stateObserver = StateObserver(this, 1)
+	private val stateObserver = ViewModelObserver(this, 1)
 
 	override fun getViewModel(): LeagueViewModel = leagueViewModel
 
@@ -149,19 +153,19 @@ class CustomFragment : BaseFragment<LeagueViewModel, SelectionBaseBinding, Leagu
 	 * per LiveData tied to the view lifecycle.
 	 */
 	override fun observeState() {
-		getViewModel().teamsLiveData().i(teamListObserver)
+		getViewModel().teamsLiveData().removeObserver(teamListObserver)
 		getViewModel().teamsLiveData().observe(viewLifecycleOwner, teamListObserver)
 
-		getViewModel().stateLiveData().i(stateObserver)
+		getViewModel().stateLiveData().removeObserver(stateObserver)
 		getViewModel().stateLiveData().observe(viewLifecycleOwner, stateObserver)
 	}
 
-	override fun onStateChanged(state: LeagueState) {
+	override fun renderState(state: LeagueState) {
 
 	}
 
 	private val pageChangeCallback: ViewPager2.OnPageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
-		override fun c(position: Int) {
+		override fun onPageSelected(position: Int) {
 			// On the first page the league name label is hidden and its click handler cleared, and
 			// the team list of the child fragment with index 1 is emptied.
 			if (position == INITIAL_PAGE_INDEX) {

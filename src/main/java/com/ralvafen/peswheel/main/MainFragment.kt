@@ -4,48 +4,43 @@ import android.graphics.Color
 import androidx.viewpager2.widget.ViewPager2
 import app.databinding.MainBase
 import app.di.MainViewModel
-import viewmodel.MainState
+import app.wheel.WheelState
 import viewmodel.PagerAdapter
-import viewmodel.WheelViewModel
-import com.onesignal.h3_2
+import app.wheel.WheelViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import com.ralvafen.peswheel.MainActivity
 import com.ralvafen.peswheel.R
 import com.ralvafen.peswheel.base.BaseFragment
-import com.ralvafen.peswheel.base.ViewModelContract
-import ff.a_2
-import zc.f
-import zc.g_2
-import zc.l_2
+import org.koin.androidx.viewmodel.ViewModelOwner
 
-class MainFragment : BaseFragment<MainBase>(R.layout.fragment_main) {
+class MainFragment : BaseFragment<MainBase, WheelState, WheelViewModel>(R.layout.fragment_main) {
     // Store owner scoped to the hosting activity
-    private val activityStoreSupplier: () -> a_2 = {
-        a_2(requireActivity().viewModelStore, requireActivity())
+    private val activityStoreSupplier: () -> ViewModelOwner = {
+        ViewModelOwner(requireActivity().viewModelStore, requireActivity())
     }
 
     /**
      * The match model lives in the activity's store, so it is shared across fragments, while the
      * wheel model below lives in this fragment's store.
      */
-    private val matchViewModel: f<MainViewModel> = h3_2.x(g_2.NONE, {
-        h3_2.v(this, activityStoreSupplier, MainViewModel::class)
+    private val matchViewModel: Lazy<MainViewModel> = lazy(LazyThreadSafetyMode.NONE, {
+        getViewModel(owner = activityStoreSupplier, clazz = MainViewModel::class)
     })
 
-    private val pagerAdapter: l_2<PagerAdapter> = h3_2.y {
+    private val pagerAdapter: Lazy<PagerAdapter> = lazy {
         PagerAdapter(this)
     }
 
     // Store owner scoped to this fragment
-    private val fragmentStoreSupplier: () -> a_2 = {
-        a_2(viewModelStore, this)
+    private val fragmentStoreSupplier: () -> ViewModelOwner = {
+        ViewModelOwner(viewModelStore, this)
     }
 
-    private val mainViewModel: f<WheelViewModel> = h3_2.x(g_2.NONE, {
-        h3_2.v(this, fragmentStoreSupplier, WheelViewModel::class)
+    private val mainViewModel: Lazy<WheelViewModel> = lazy(LazyThreadSafetyMode.NONE, {
+        getViewModel(owner = fragmentStoreSupplier, clazz = WheelViewModel::class)
     })
 
-    override val viewModel: ViewModelContract
-        get() = mainViewModel.value
+    override fun getViewModel(): WheelViewModel = mainViewModel.value
 
     // Keeps the bottom navigation selection in sync with the current page
     private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
@@ -108,7 +103,7 @@ class MainFragment : BaseFragment<MainBase>(R.layout.fragment_main) {
         (activity as? MainActivity)?.onMainScreenReady()
     }
 
-    override fun observeState(state: MainState) {
+    override fun renderState(state: WheelState) {
     }
 
     override fun onDestroyView() {

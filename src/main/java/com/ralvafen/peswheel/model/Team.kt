@@ -3,23 +3,23 @@ package com.ralvafen.peswheel.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.blankj.utilcode.util.d_2
-import t8.b_2
+import com.blankj.utilcode.util.Utils
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class Team(
-        @b_2("image")
+        @SerializedName("image")
         val image: String = "",
-        @b_2("name")
+        @SerializedName("name")
         val name: String = "",
-        @b_2("priority")
+        @SerializedName("priority")
         val priority: Int = 0,
         var imageResource:Int=0 )
     : Parcelable {
     // Resolves the drawable resource whose name is stored in image
     fun loadImageResource(){
         // Looks up a drawable by name; getIdentifier gives 0 when no drawable has that name.
-        imageResource=d_2.a().resources.getIdentifier(this.image, "drawable", d_2.a().packageName)
+        imageResource=Utils.getApp().resources.getIdentifier(this.image, "drawable", Utils.getApp().packageName)
     }
 
     /**

@@ -3,13 +3,13 @@ package com.ralvafen.peswheel.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import t8.b_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class TeamData(
-        @b_2("league_name")
+        @SerializedName("league_name")
         val leagueName: String = "",
-        @b_2("data")
+        @SerializedName("data")
         val teams: List<Team> = listOf()
 )  : Parcelable {
 

@@ -5,8 +5,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.text.Html
 import androidx.annotation.Keep
-import androidx.navigation.i_2
-import com.onesignal.h3_2
+import adapter.ItemBinders
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import com.ralvafen.peswheel.R
 import com.ralvafen.peswheel.base.BaseFragment
 import com.ralvafen.peswheel.base.ViewModelContract
@@ -17,26 +17,27 @@ import app.ui.UiState
 import android.view.View
 import androidx.fragment.app.Fragment
 import kotlin.LazyThreadSafetyMode
-import actions.ActionClickListener
-import imagerequest.ImageRequest
-import imaging.ImageLoaders
-import itemclick.ItemClickListener
-import listadapter.ListDelegationAdapter
-import maps.RegistryMap
+import actions.ClickAction as ActionClickListener
+import coil.imageLoader
+import coil.request.ImageRequest
+import app.clicks.ClickHandler as ItemClickListener
+import adapter.MultiTypeAdapter as ListDelegationAdapter
+import androidx.collection.ArrayMap as RegistryMap
 import newsdetail.NewsDetailViewModel
 import newsdetail.NewsState
 import newsdetail.NewsViewHolder
-import recycler.DiffConfig
-import recycler.ViewHolderCreator
-import typemap.ViewTypeMap
-import viewmodel.ViewModelOwner
-import viewtype.ViewTypeManager
+import adapter.LambdaDiffCallback as DiffConfig
+import adapter.ViewHolderFactory as ViewHolderCreator
+import adapter.ViewHolderCreators as ViewTypeMap
+import org.koin.androidx.viewmodel.ViewModelOwner
+import adapter.AdapterConfig as ViewTypeManager
 
-class NewsDetailFragment : BaseFragment(R.layout.fragment_news_detail) {
+class NewsDetailFragment : BaseFragment<HomeBaseBinding, UiState, NewsDetailViewModel>(R.layout.fragment_news_detail) {
 
     /**
      * NONE skips locking, so first access must happen on one thread, normally the main thread.
      */
+    @get:JvmName("lazyViewModel")
     private val viewModel by lazy(LazyThreadSafetyMode.NONE) { ViewModelFactory(this, StoreOwnerProvider(this))()}
 
     /**
@@ -54,7 +55,7 @@ class NewsDetailFragment : BaseFragment(R.layout.fragment_news_detail) {
                 },
                 RegistryMap<Int, Any>()
             ),
-            i_2(
+            ItemBinders(
                 RegistryMap<Class<*>, Int>().apply {
                     put(NewsListType.NewsType::class.java, R.layout.item_news_detail)
                 },
@@ -69,7 +70,7 @@ class NewsDetailFragment : BaseFragment(R.layout.fragment_news_detail) {
         DiffConfig(ItemSameCallback, ContentSameCallback, null)
     )
 
-    override fun getViewModel(): ViewModelContract = viewModel
+    override fun getViewModel(): NewsDetailViewModel = viewModel
 
     override fun onBindingReady() {
 
@@ -85,13 +86,14 @@ class NewsDetailFragment : BaseFragment(R.layout.fragment_news_detail) {
             binding.list.adapter = adapter
 
         newsData?.let { data ->
+            viewModel.loadRelated(data)
             binding.footer.text = data.source.titleEn
             binding.preview.apply {
                 // queue a request that loads the image into this view
                 val imageUrl = data.source.imageUrl
-                val imageLoader = ImageLoaders.imageLoader(context)
+                val imageLoader = context.imageLoader
                 val request = ImageRequest.Builder(context)
-                request.data = imageUrl
+                request.data(imageUrl)
                 request.target(this)
                 imageLoader.enqueue(request.build())
             }
@@ -132,13 +134,14 @@ class NewsDetailFragment : BaseFragment(R.layout.fragment_news_detail) {
             }
         }
 
-        binding.logo.setOnClickListener(ActionClickListener(this, 3))
+        binding.icon.setOnClickListener(ActionClickListener(this, 3))
 
     }
 
-    override fun onViewState(state: UiState) {
+    override fun renderState(state: UiState) {
         // This cast throws if the view model emits any state other than NewsState.
         state as NewsState
+        if (state is NewsState.RelatedNews) adapter.submitList(state.news.map { NewsListType.NewsType(it) })
 
     }
 
@@ -151,7 +154,7 @@ class NewsDetailFragment : BaseFragment(R.layout.fragment_news_detail) {
     private class ViewModelFactory(private val fragment: Fragment ,private val storeFactoryProvider: () -> ViewModelOwner)
         : () -> NewsDetailViewModel {
             override fun invoke(): NewsDetailViewModel {
-                return h3_2.v(fragment, storeFactoryProvider, NewsDetailViewModel::class)
+                return fragment.getViewModel(owner = storeFactoryProvider, clazz = NewsDetailViewModel::class)
             }
     }
 

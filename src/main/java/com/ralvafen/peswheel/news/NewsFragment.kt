@@ -11,13 +11,15 @@ import com.ralvafen.peswheel.model.news.NewsResponse
 import feed.NewsSmallViewHolder
 import feed.NewsViewHolder
 import feed.NewsViewModel
-import listadapter.AdapterBuilder
+import adapter.ItemTypeBuilder as AdapterBuilder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.BannerAdHolder
 import app.ui.BaseListFragment
 
-class NewsFragment : BaseListFragment() {
+class NewsFragment : BaseListFragment<NewsViewModel>() {
 
+
+    @get:JvmName("lazyViewModel")
     private val viewModel: NewsViewModel by viewModel()
 
     private val adapter = AdapterBuilder<Any>().apply {
@@ -43,12 +45,12 @@ class NewsFragment : BaseListFragment() {
     override fun getTitleResId() = R.string.news_title
     override fun getIconResId() = R.drawable.icon_news
     override fun createAdapter() = adapter
-    override fun getViewModel(): ViewModelContract = viewModel
+    override fun getViewModel() = viewModel
 
     // News without a web link opens the in-app detail screen, otherwise a Custom Tab.
     fun onNewsClicked(news: NewsResponse.Hits.News) {
         if (news.source?.webUri.isNullOrEmpty()) {
-            viewModel.intentTo(
+            viewModel.navigate(
                 Destination.NEWS_DETAIL,
                 bundleOf("IntentNewsData" to news)
             )
@@ -62,7 +64,7 @@ class NewsFragment : BaseListFragment() {
         }
     }
 
-    override fun loadMore() {
+    override fun loadNextPage() {
         viewModel.loadNews()
     }
 

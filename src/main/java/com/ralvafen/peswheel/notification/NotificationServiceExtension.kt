@@ -1,7 +1,6 @@
 package com.ralvafen.peswheel.notification
 
 import android.content.Context
-import com.applovin.exoplayer2.q0_2
 import com.onesignal.OSNotificationReceivedEvent
 import com.onesignal.OneSignal
 
@@ -10,7 +9,7 @@ class NotificationServiceExtension : OneSignal.OSRemoteNotificationReceivedHandl
         // Null event or null payload is ignored, and complete is then never called for it.
         notification?.notification?.let {
             val mutableNotification = it.mutableCopy()
-            mutableNotification.setExtender(q0_2(21))
+            mutableNotification.setExtender(NewsNotificationExtender)
             // Completing with the modified copy makes the copy, with its extender, the one that is
             // displayed.
             notification.complete(mutableNotification)

@@ -21,10 +21,11 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.atan2
 import kotlin.math.pow
 import kotlin.math.sqrt
-import t3.b_2
-import t3.c_2
-import wheel.SpinAction
-import wheel.WheelListener
+import androidx.core.view.GestureDetectorCompat
+import app.animation.AnimationBuilder
+import app.wheel.WheelAnimationSetup as SpinAction
+import app.wheel.WheelListener
+import com.blankj.utilcode.util.GsonUtils
 
 class WheelView(context: Context, attrs: AttributeSet) : View(context, attrs) {
 
@@ -46,7 +47,17 @@ class WheelView(context: Context, attrs: AttributeSet) : View(context, attrs) {
     private val bitmaps = ArrayList<Bitmap>()
 
     private var clockwise = true
-    private var spinEnabled = true
+    var spinEnabled = true
+
+    /** False while a spin runs. */
+    val isIdle: Boolean get() = spinEnabled
+
+    /** The wheel's rotation in degrees. */
+    var currentAngle: Float
+        get() = rotation
+        set(value) {
+            rotation = value
+        }
 
     init {
         fillPaint.color = Color.parseColor("#5000ff00")
@@ -54,8 +65,8 @@ class WheelView(context: Context, attrs: AttributeSet) : View(context, attrs) {
 
         // Loads sample teams only in layout preview.
         if (isInEditMode) {
-            val json = resources.openRawResource(R.raw.premier_league).readBytes().toString(charset = ud.a_2.b)
-            val teams = r3.d_2.a(TeamData::class.java, json).teams
+            val json = resources.openRawResource(R.raw.premier_league).readBytes().toString(charset = Charsets.UTF_8)
+            val teams = GsonUtils.fromJson(json, TeamData::class.java).teams
             teams.onEach {
                 it.imageResource = resources.getIdentifier(it.image, "drawable", context.packageName)
             }
@@ -63,7 +74,7 @@ class WheelView(context: Context, attrs: AttributeSet) : View(context, attrs) {
         }
     }
 
-    private val gestureDetector = o0.e_2(context, object : GestureDetector.SimpleOnGestureListener() {
+    private val gestureDetector = GestureDetectorCompat(context, object : GestureDetector.SimpleOnGestureListener() {
 
         override fun onFling(
             e1: MotionEvent,
@@ -91,14 +102,14 @@ class WheelView(context: Context, attrs: AttributeSet) : View(context, attrs) {
                 Math.max(2000L, ((velocity.toLong() * 10000) / 15000))
             val interpolator = SpinInterpolator()
             val action = SpinAction(this@WheelView, target)
-            val animator = c_2()
-            animator.k = duration
-            animator.j = interpolator
+            val animator = AnimationBuilder()
+            animator.duration = duration
+            animator.interpolator = interpolator
             action.invoke(animator)
 
-            val animatedView = animator.b
-            val startRunnable = b_2(animator)
-            animatedView?.postDelayed(startRunnable, Math.max(5L, animator.c))
+            val animatedView = animator.targetView
+            val startRunnable = Runnable { animator.start() }
+            animatedView?.postDelayed(startRunnable, Math.max(5L, animator.startDelay))
 
             return true
         }
@@ -213,7 +224,7 @@ class WheelView(context: Context, attrs: AttributeSet) : View(context, attrs) {
         canvas.restore()
 
         // Reported on every frame so the listener follows both drag and fling.
-        listener?.onPositionChanged(getPosition())
+        listener?.onTeamSelected(getPosition())
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
@@ -295,7 +306,7 @@ class WheelView(context: Context, attrs: AttributeSet) : View(context, attrs) {
         }
 
         // Every event is passed to the detector after the drag update so flings are still caught.
-        gestureDetector.a.a.onTouchEvent(event)
+        gestureDetector.onTouchEvent(event)
         return true
     }
 

@@ -1,10 +1,11 @@
 package com.ralvafen.peswheel.model.news
 
 import androidx.annotation.Keep
+import io.ktor.resources.Resource
 import kotlinx.serialization.Serializable
 
 @Serializable
-@fc.a_2
+@Resource("/api/news/search")
 @Keep
 class ApiNews(
     val term: String="newstype_world",

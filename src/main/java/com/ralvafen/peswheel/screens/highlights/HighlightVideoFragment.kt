@@ -1,5 +1,6 @@
 package com.ralvafen.peswheel.screens.highlights
 
+import adapter.listAdapter
 import android.os.Parcelable
 import android.view.View
 import app.ui.ListState
@@ -8,14 +9,18 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.You
 import com.ralvafen.peswheel.R
 import com.ralvafen.peswheel.base.BaseFragment
 import com.ralvafen.peswheel.model.news.NewsResponse.Hits.News
-import databinding.FragmentHighlightsVideoBinding
-import highlights.HighlightVideoViewModel
+import app.databinding.YouTubeVideoBaseBinding as FragmentHighlightsVideoBinding
+import highlights.HighlightsVideoVM as HighlightVideoViewModel
 import highlights.HighlightViewHolder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class HighlightVideoFragment : BaseFragment<ListState, FragmentHighlightsVideoBinding>(R.layout.fragment_highlights_video) {
+class HighlightVideoFragment : BaseFragment<FragmentHighlightsVideoBinding, ListState, HighlightVideoViewModel>(R.layout.fragment_highlights_video) {
 
-    override val viewModel by viewModel<HighlightVideoViewModel>()
+
+    @get:JvmName("lazyViewModel")
+    private val viewModel by viewModel<HighlightVideoViewModel>()
+
+    override fun getViewModel() = viewModel
 
     private val adapter =
         listAdapter {
@@ -45,7 +50,7 @@ class HighlightVideoFragment : BaseFragment<ListState, FragmentHighlightsVideoBi
                     link.rel == "related"
                 }?.href
                 if (!href.isNullOrEmpty())
-                    viewModel.loadRelated(href)
+                    viewModel.getRelatedNews(href)
             }
             binding.title.text = news.source?.title
             // A missing video id falls back to an empty string, and that is passed to the player
@@ -55,7 +60,7 @@ class HighlightVideoFragment : BaseFragment<ListState, FragmentHighlightsVideoBi
         }
     }
 
-    private fun playVideo(id: String) {
+    fun playVideo(id: String) {
         binding.youtubePlayer.getYouTubePlayerWhenReady(object : YouTubePlayerCallback {
             override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) {
                 youTubePlayer.loadVideo(id, 0f)

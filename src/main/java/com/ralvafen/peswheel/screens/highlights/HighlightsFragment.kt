@@ -1,15 +1,19 @@
 package com.ralvafen.peswheel.screens.highlights
 
+import adapter.listAdapter
 import androidx.recyclerview.widget.ListAdapter
 import app.ui.BaseListFragment
 import com.ralvafen.peswheel.R
 import com.ralvafen.peswheel.model.news.NewsResponse.Hits.News
 import highlights.HighlightViewHolder
-import highlights.HighlightsViewModel
+import highlights.HighlightsVM as HighlightsViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class HighlightsFragment : BaseListFragment() {
-    override val viewModel by viewModel<HighlightsViewModel>()
+class HighlightsFragment : BaseListFragment<HighlightsViewModel>() {
+    @get:JvmName("lazyViewModel")
+    private val viewModel by viewModel<HighlightsViewModel>()
+
+    override fun getViewModel() = viewModel
 
     private val adapter =
         listAdapter {
@@ -30,7 +34,7 @@ class HighlightsFragment : BaseListFragment() {
 
     override fun createAdapter(): ListAdapter<*, *> = adapter
 
-    override fun onLoadMore() {
+    override fun loadNextPage() {
         viewModel.loadMore()
     }
 

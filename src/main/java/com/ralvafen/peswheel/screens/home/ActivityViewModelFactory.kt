@@ -1,7 +1,7 @@
 package com.ralvafen.peswheel.screens.home
 
 import androidx.fragment.app.Fragment
-import owners.ViewModelStoreHolder
+import org.koin.androidx.viewmodel.ViewModelOwner as ViewModelStoreHolder
 
 /**
  * Supplies the store from fragment.W() together with that same object as owner, so view models
@@ -10,10 +10,10 @@ import owners.ViewModelStoreHolder
 class ActivityViewModelFactory(private val fragment: Fragment):
     () -> ViewModelStoreHolder {
     override fun invoke(): ViewModelStoreHolder {
-        val activity = fragment.W()
-        val owner = fragment.W()
+        val activity = fragment.requireActivity()
+        val owner = fragment.requireActivity()
         return ViewModelStoreHolder(
-            activity.s(),
+            activity.viewModelStore,
             owner
         )
     }

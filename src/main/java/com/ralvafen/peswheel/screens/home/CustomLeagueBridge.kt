@@ -1,6 +1,6 @@
 package com.ralvafen.peswheel.screens.home
 
-import holder.BaseViewHolder
+import adapter.ItemViewHolder as BaseViewHolder
 import items.LeagueListItem
 import wheel.CustomLeagueViewHolder
 

@@ -3,7 +3,7 @@ package com.ralvafen.peswheel.screens.home
 import coil.load
 import com.ralvafen.peswheel.R
 import items.LeagueListItem
-import listeners.IndexedClickListener
+import app.clicks.ClickHandler as IndexedClickListener
 import wheel.CustomLeagueViewHolder
 
 /**

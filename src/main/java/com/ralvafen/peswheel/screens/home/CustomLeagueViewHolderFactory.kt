@@ -1,14 +1,14 @@
 package com.ralvafen.peswheel.screens.home
 
 import android.view.View
-import holder.ViewHolderFactory
+import adapter.ViewHolderFactory
 import wheel.CustomLeagueViewHolder
 
 /**
  * Wraps the inflated item_custom_league view in its typed holder.
  */
 class CustomLeagueViewHolderFactory:
-    ViewHolderFactory<CustomLeagueViewHolder> {
+    ViewHolderFactory {
     override fun create(view: View): CustomLeagueViewHolder {
         return CustomLeagueViewHolder(view)
     }

@@ -1,7 +1,7 @@
 package com.ralvafen.peswheel.screens.home
 
 import androidx.fragment.app.Fragment
-import owners.ViewModelStoreHolder
+import org.koin.androidx.viewmodel.ViewModelOwner as ViewModelStoreHolder
 
 /**
  * Uses the fragment's own store, so the view model lives only as long as this fragment.
@@ -10,7 +10,7 @@ class FragmentViewModelFactory(private val fragment: Fragment):
     () -> ViewModelStoreHolder {
     override fun invoke(): ViewModelStoreHolder {
         return ViewModelStoreHolder(
-            fragment.s(),
+            fragment.viewModelStore,
             fragment
         )
     }

@@ -2,7 +2,7 @@ package com.ralvafen.peswheel.screens.home
 
 import coil.load
 import items.LeagueListItem
-import listeners.ItemClickListener
+import app.clicks.FragmentClickHandler as ItemClickListener
 import wheel.LeagueViewHolder
 
 /**

@@ -1,24 +1,27 @@
 package com.ralvafen.peswheel.screens.home
 
+import adapter.AdapterConfig
+import adapter.ItemBinders
 import adapter.MultiTypeAdapter
+import adapter.ViewHolderCreators
 import android.app.Dialog
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import androidx.annotation.Keep
-import androidx.navigation.i_2
 import androidx.recyclerview.widget.ListAdapter
-import collections.LookupMap
+import androidx.collection.ArrayMap as LookupMap
 import com.ralvafen.peswheel.R
 import com.ralvafen.peswheel.enums.League
-import config.AdapterConfig
-import databinding.LeagueListBaseBinding
-import holder.BaseViewHolder
-import holder.ItemDiffCallback
-import holder.ViewHolderFactory
+import app.databinding.LeagueListBaseBinding2 as LeagueListBaseBinding
+import adapter.ItemViewHolder as BaseViewHolder
+import adapter.EqualsDiffCallback as ItemDiffCallback
+import adapter.ViewHolderFactory
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import items.LeagueListItem
 import kotlinx.parcelize.Parcelize
-import registry.HolderRegistry
+import adapter.ViewHolderCreators as HolderRegistry
 import utils.setUpList
 import wheel.DialogShowListener
 
@@ -26,10 +29,11 @@ import wheel.DialogShowListener
  * Bottom-sheet dialog listing every built-in league, then two custom slots, and routing item
  * clicks back through the dialog.
  */
-class LeagueSelectionDialog : com.google.android.material.bottomsheet.c_2(0) {
+class LeagueSelectionDialog : BottomSheetDialogFragment() {
 
     private lateinit var viewBinding: LeagueListBaseBinding
 
+    @JvmField
     var onItemClickListener: OnClick? = null
 
     private val adapter: ListAdapter<LeagueListItem, BaseViewHolder<LeagueListItem>>
@@ -40,7 +44,7 @@ class LeagueSelectionDialog : com.google.android.material.bottomsheet.c_2(0) {
      */
     init {
         // layout id -> view holder factory
-        val holderFactories = LookupMap<Int, ViewHolderFactory<*>>()
+        val holderFactories = LookupMap<Int, ViewHolderFactory>()
         // item class -> layout id
         val itemLayouts = LookupMap<Class<*>, Int>()
         val layoutExtras = LookupMap<Any, Any>()
@@ -73,13 +77,13 @@ class LeagueSelectionDialog : com.google.android.material.bottomsheet.c_2(0) {
         adapter = MultiTypeAdapter(
             AdapterConfig(
                 HolderRegistry(holderFactories, layoutExtras),
-                i_2(itemLayouts, itemBinders, itemExtras)
+                ItemBinders(itemLayouts, itemBinders, itemExtras)
             ),
             ItemDiffCallback()
         )
     }
 
-    override fun O(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewBinding = LeagueListBaseBinding.bind(view)
 
         viewBinding.apply {
@@ -102,12 +106,14 @@ class LeagueSelectionDialog : com.google.android.material.bottomsheet.c_2(0) {
         }
     }
 
-    override fun d0(bundle: Bundle?): Dialog {
-        return super.d0(bundle).apply {
+    override fun onCreateDialog(bundle: Bundle?): Dialog {
+        return super.onCreateDialog(bundle).apply {
             // The cast holds only while the superclass d0 returns a bottom-sheet dialog.
-            setOnShowListener(DialogShowListener(this as com.google.android.material.bottomsheet.b_2))
+            setOnShowListener(DialogShowListener(this as BottomSheetDialog))
         }
     }
+
+    fun dismissDialog() = dismiss()
 
     companion object {
         const val INITIAL_INDEX = 0

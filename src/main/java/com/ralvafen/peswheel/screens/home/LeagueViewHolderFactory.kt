@@ -1,14 +1,14 @@
 package com.ralvafen.peswheel.screens.home
 
 import android.view.View
-import holder.ViewHolderFactory
+import adapter.ViewHolderFactory
 import wheel.LeagueViewHolder
 
 /**
  * Wraps the inflated item_default_league view in its typed holder.
  */
 class LeagueViewHolderFactory:
-    ViewHolderFactory<LeagueViewHolder> {
+    ViewHolderFactory {
     override fun create(view: View): LeagueViewHolder {
         return LeagueViewHolder(view)
     }

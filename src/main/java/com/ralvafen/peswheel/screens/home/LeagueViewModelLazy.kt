@@ -1,8 +1,8 @@
 package com.ralvafen.peswheel.screens.home
 
 import androidx.fragment.app.Fragment
-import com.onesignal.h3_2
-import owners.ViewModelStoreHolder
+import org.koin.androidx.viewmodel.ViewModelOwner as ViewModelStoreHolder
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import app.di.MainViewModel
 
 /**
@@ -11,6 +11,6 @@ import app.di.MainViewModel
 class LeagueViewModelLazy(private val fragment: Fragment, private val factory: () -> ViewModelStoreHolder):
     () -> MainViewModel {
     override fun invoke(): MainViewModel {
-        return h3_2.v(fragment, factory, MainViewModel::class)
+        return fragment.getViewModel(owner = factory, clazz = MainViewModel::class)
     }
 }

@@ -2,7 +2,6 @@ package com.ralvafen.peswheel.screens.home
 
 import actions.ClickAction
 import android.annotation.SuppressLint
-import androidx.appcompat.widget.o1_2
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import com.ralvafen.peswheel.MainActivity
@@ -13,23 +12,23 @@ import com.ralvafen.peswheel.enums.League
 import com.ralvafen.peswheel.model.Team
 import app.databinding.WheelBaseBinding
 import items.LeagueListItem
-import listeners.IndexedClickListener
-import state.TeamObserver
+import app.clicks.ClickHandler as IndexedClickListener
+import app.ui.StateObserver as TeamObserver
 import app.ui.UiState
 import storage.Storage
 import app.di.MainViewModel
 import wheel.EditLeagueClickListener
-import wheel.WheelState
-import wheel.WheelViewModel
-import widget.WheelListener
+import app.wheel.WheelState
+import app.wheel.WheelViewModel
+import app.wheel.WheelListener
 
-class WheelFragment: BaseFragment<WheelBaseBinding>(R.layout.fragment_wheel), WheelListener {
+class WheelFragment: BaseFragment<WheelBaseBinding, UiState, WheelViewModel>(R.layout.fragment_wheel), WheelListener {
 
     /**
      * NONE is enough because the fragment reads this only on the main thread; the model is scoped
      * to the fragment.
      */
-    private val wheelViewModel: WheelViewModel by lazy(
+    val wheelViewModel: WheelViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         WheelViewModelLazy(
             this,
@@ -40,7 +39,7 @@ class WheelFragment: BaseFragment<WheelBaseBinding>(R.layout.fragment_wheel), Wh
     /**
      * Scoped through ActivityViewModelFactory, so it can be shared beyond this fragment.
      */
-    private val leagueViewModel: MainViewModel by lazy(
+    val leagueViewModel: MainViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         LeagueViewModelLazy(
             this,
@@ -53,9 +52,10 @@ class WheelFragment: BaseFragment<WheelBaseBinding>(R.layout.fragment_wheel), Wh
     /**
      * Placeholder until onBindingReady selects the Premier League.
      */
-    private var selectedItem: LeagueListItem = LeagueListItem.AddLeagueItem
+    @JvmField
+    var selectedItem: LeagueListItem = LeagueListItem.AddLeagueItem
 
-    override fun getViewModel(): ViewModelContract = wheelViewModel
+    override fun getViewModel(): WheelViewModel = wheelViewModel
 
     override fun onBindingReady() {
         binding.apply {
@@ -65,7 +65,7 @@ class WheelFragment: BaseFragment<WheelBaseBinding>(R.layout.fragment_wheel), Wh
 
             loadBannerAd(adContainer)
 
-            wheelView.setListener(this@WheelFragment)
+            wheelView.listener = this@WheelFragment
 
             // Loops over all leagues but selects only PREMIER_LEAGUE, making it the starting
             // league.
@@ -80,9 +80,9 @@ class WheelFragment: BaseFragment<WheelBaseBinding>(R.layout.fragment_wheel), Wh
     }
 
     override fun observeState() {
-        leagueViewModel.shouldUpdate.i(teamObserver)
-        leagueViewModel.shouldUpdate.e(
-            v(), teamObserver
+        leagueViewModel.shouldUpdate.removeObserver(teamObserver)
+        leagueViewModel.shouldUpdate.observe(
+            viewLifecycleOwner, teamObserver
         )
     }
 
@@ -94,16 +94,20 @@ class WheelFragment: BaseFragment<WheelBaseBinding>(R.layout.fragment_wheel), Wh
                 0,
                 "RotateCount"
             )
-            (m() as? MainActivity)?.apply {
+            (activity as? MainActivity)?.apply {
                 if (!Storage.getBoolean("RemoveAds", false)) {
-                    handler.postDelayed(
-                        o1_2(this, 5),
+                    mainHandler.postDelayed(
+                        showInterstitialTask,
                         1000L
                     )
                 }
             }
         }
     }
+
+    override fun onSpinStart() = incrementRotateCount()
+
+    override fun onSpinEnd() = showInterstitialAdIfNeeded()
 
     override fun onTeamSelected(team: Team?) {
         if (team != null) {

@@ -1,9 +1,9 @@
 package com.ralvafen.peswheel.screens.home
 
 import androidx.fragment.app.Fragment
-import com.onesignal.h3_2
-import owners.ViewModelStoreHolder
-import wheel.WheelViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner as ViewModelStoreHolder
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import app.wheel.WheelViewModel
 
 /**
  * Resolves WheelViewModel lazily with h3_2.v, through the fragment-scoped store holder.
@@ -11,6 +11,6 @@ import wheel.WheelViewModel
 class WheelViewModelLazy(private val fragment: Fragment, private val factory: () -> ViewModelStoreHolder):
     () -> WheelViewModel {
     override fun invoke(): WheelViewModel {
-        return h3_2.v(fragment, factory, WheelViewModel::class)
+        return fragment.getViewModel(owner = factory, clazz = WheelViewModel::class)
     }
 }

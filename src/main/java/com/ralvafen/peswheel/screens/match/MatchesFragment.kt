@@ -1,13 +1,12 @@
 package com.ralvafen.peswheel.screens.match
 
 import androidx.recyclerview.widget.RecyclerView
-import com.applovin.exoplayer2.i.n_2
 import com.google.android.material.tabs.TabLayoutMediator
-import com.onesignal.h3_2
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import com.ralvafen.peswheel.R
 import com.ralvafen.peswheel.base.BaseFragment
 import app.databinding.TabPagerBaseBinding
-import ff.a_2
+import org.koin.androidx.viewmodel.ViewModelOwner
 import java.text.SimpleDateFormat
 import java.util.Locale
 import app.di.MainViewModel
@@ -16,19 +15,23 @@ import match.MatchesState
 import match.MatchesViewModel
 import app.ui.UiState
 
-class MatchesFragment : BaseFragment(R.layout.fragment_matches) {
+class MatchesFragment : BaseFragment<TabPagerBaseBinding, UiState, MatchesViewModel>(R.layout.fragment_matches) {
 
     companion object {
         const val DEFAULT_INDEX = 0
     }
 
-    override val viewModel: MatchesViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        h3_2.v(this, { a_2(viewModelStore, this) }, MatchesViewModel::class)
+
+    @get:JvmName("lazyViewModel")
+    private val viewModel: MatchesViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        getViewModel(owner = { ViewModelOwner(viewModelStore, this) }, clazz = MatchesViewModel::class)
     }
+
+    override fun getViewModel() = viewModel
 
     // View model shared with the host activity
     private val sharedViewModel: MainViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        h3_2.v(this, { a_2(requireActivity().viewModelStore, requireActivity()) }, MainViewModel::class)
+        getViewModel(owner = { ViewModelOwner(requireActivity().viewModelStore, requireActivity()) }, clazz = MainViewModel::class)
     }
 
     /**
@@ -45,7 +48,7 @@ class MatchesFragment : BaseFragment(R.layout.fragment_matches) {
         // Keeps the existing adapter when the view is rebuilt so page state isn't lost.
         if ((binding as TabPagerBaseBinding).viewPager.adapter == null) {
             (binding as TabPagerBaseBinding).viewPager.adapter = adapter
-            (binding as TabPagerBaseBinding).viewPager.b(10, false)
+            (binding as TabPagerBaseBinding).viewPager.setCurrentItem(10, false)
         }
 
         (binding as TabPagerBaseBinding).viewPager.setSaveEnabled(false)
@@ -55,8 +58,9 @@ class MatchesFragment : BaseFragment(R.layout.fragment_matches) {
             (binding as TabPagerBaseBinding).viewPager,
             false,
             true,
-            n_2(this@MatchesFragment)
-        ).a()
+            // Each tab shows the date of its page
+            { tab, position -> tab.text = dateFormat.format(adapter.dateOf(position)) }
+        ).attach()
     }
 
     override fun renderState(state: UiState) {

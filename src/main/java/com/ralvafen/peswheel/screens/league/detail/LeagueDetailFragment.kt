@@ -10,18 +10,18 @@ import com.ralvafen.peswheel.R
 import com.ralvafen.peswheel.base.BaseFragment
 import com.ralvafen.peswheel.base.ViewModelContract
 import com.ralvafen.peswheel.model.AllLeaguesResponse
-import databinding.FragmentLeagueDetailBinding
+import app.databinding.MainBaseBinding as FragmentLeagueDetailBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import leaguedetail.LeagueDetailViewModel
+import app.leaguedetail.LeagueDetailViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.ListState
 import app.ui.UiState
 import app.di.MainViewModel
 
-class LeagueDetailFragment : BaseFragment<FragmentLeagueDetailBinding>(R.layout.fragment_league_detail) {
+class LeagueDetailFragment : BaseFragment<FragmentLeagueDetailBinding, UiState, LeagueDetailViewModel>(R.layout.fragment_league_detail) {
     private var pagerAdapter: LeagueDetailPagerAdapter? = null
 
     private val detailViewModel: LeagueDetailViewModel by viewModel()
@@ -34,7 +34,7 @@ class LeagueDetailFragment : BaseFragment<FragmentLeagueDetailBinding>(R.layout.
         arguments?.getParcelable<AllLeaguesResponse.League>("League") as? AllLeaguesResponse.League
     }
 
-    override fun getViewModel(): ViewModelContract = detailViewModel
+    override fun getViewModel(): LeagueDetailViewModel = detailViewModel
 
     override fun onBindingReady() {
         viewBinding.back.setOnClickListener { findNavController().popBackStack() }

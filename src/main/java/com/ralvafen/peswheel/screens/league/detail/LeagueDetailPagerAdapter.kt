@@ -5,11 +5,11 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.fixture.LeagueFixtureFragment
 import league.news.LeagueNewsFragment
-import stats.StatsFragment
+import app.pribemex.LeagueStatFragment as StatsFragment
 import app.leaguetable.LeagueTableFragment
 
 class LeagueDetailPagerAdapter(
-    detailFragment: LeagueDetailFragment,
+    private val detailFragment: LeagueDetailFragment,
 ) : FragmentStateAdapter(detailFragment) {
 
     /**
@@ -27,7 +27,7 @@ class LeagueDetailPagerAdapter(
             when (tab) {
                 TabType.TABLE -> LeagueTableFragment()
                 TabType.FIXTURE -> LeagueFixtureFragment()
-                TabType.NEWS -> LeagueNewsFragment()
+                TabType.NEWS -> LeagueNewsFragment().apply { arguments = detailFragment.arguments }
                 TabType.PLAYER_STATS -> StatsFragment()
                 // TEAM_STATS reuses StatsFragment and is marked by the "Type" argument set to 1.
                 TabType.TEAM_STATS -> StatsFragment().apply {

@@ -1,29 +1,29 @@
 package com.ralvafen.peswheel.screens.league.list
 
-import adapters.MultiTypeAdapter
+import adapter.ItemBinders
+import adapter.MultiTypeAdapter
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.i_2
 import androidx.recyclerview.widget.ListAdapter
-import collection.CompactMap
+import androidx.collection.ArrayMap as CompactMap
 import com.ralvafen.peswheel.R
 import com.ralvafen.peswheel.base.BaseFragment
 import com.ralvafen.peswheel.model.AllLeaguesResponse
 import app.databinding.LeagueBaseBinding
-import destination.Destination
-import holders.HolderFactoryRegistry
-import kotlinx.coroutines.launch
+import com.ralvafen.peswheel.base.Destination
+import adapter.ViewHolderCreators as HolderFactoryRegistry
 import leaguetable.LeagueTable
 import leaguetable.LeagueTableHolder
+import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import recycler.ItemDiffCallback
-import recycler.ItemViewHolder
-import com.ralvafen.peswheel.screens.league.list.ViewHolderFactory
+import adapter.LambdaDiffCallback as ItemDiffCallback
+import adapter.ItemViewHolder
+import adapter.ViewHolderFactory
 import app.ui.BannerAdHolder
-import viewtypes.ViewTypeConfig
+import adapter.AdapterConfig as ViewTypeConfig
 
-class LeagueListFragment : BaseFragment<LeagueListState>(R.layout.fragment_league_list) {
+class LeagueListFragment : BaseFragment<LeagueBaseBinding, LeagueListState, LeagueListViewModel>(R.layout.fragment_league_list) {
 
     /**
      * Rows are routed by item class: a LeagueTable row gets the league table layout, and a String
@@ -52,17 +52,21 @@ class LeagueListFragment : BaseFragment<LeagueListState>(R.layout.fragment_leagu
         layoutsByType.put(String::class.java, R.layout.ad_banner_unity)
         MultiTypeAdapter(
             ViewTypeConfig(
-                HolderFactoryRegistry(layoutFactories, CompactMap()),
-                i_2(layoutsByType, CompactMap(), CompactMap())
+                HolderFactoryRegistry(layoutFactories, CompactMap<Any, Any>()),
+                ItemBinders(layoutsByType, CompactMap<Any, Any>(), CompactMap<Any, Any>())
             ),
             diffCallback
         )
     }
 
-    override val viewModel: LeagueListViewModel by viewModel()
+
+    @get:JvmName("lazyViewModel")
+    private val viewModel: LeagueListViewModel by viewModel()
+
+    override fun getViewModel() = viewModel
 
     override fun onBindingReady() {
-        with(binding_ as LeagueBaseBinding) {
+        with(binding) {
             // The adapter belongs to the fragment, not the view, so it is attached only when a
             // recreated view has none, and the rows already submitted stay in place.
             if (recyclerView.adapter == null) recyclerView.adapter = this@LeagueListFragment.adapter
@@ -75,12 +79,12 @@ class LeagueListFragment : BaseFragment<LeagueListState>(R.layout.fragment_leagu
     override fun renderState(state: LeagueListState) {
         when (state) {
             is LeagueListState.Loading -> {
-                with(binding_ as LeagueBaseBinding) {
+                with(binding) {
                     veilLayout.visibility = View.VISIBLE
                 }
             }
             is LeagueListState.Done -> {
-                with(binding_ as LeagueBaseBinding) {
+                with(binding) {
                     // The error message depends only on the flag. On failure the three tables are
                     // still submitted, and they hold whatever the lists kept, empty after a failed
                     // load.

@@ -16,7 +16,7 @@ class LeagueListViewModel(val httpClient: HttpClient) : BaseViewModel<LeagueList
     init {
         // Loading starts once per view model, on the IO dispatcher, and it survives recreation of
         // the fragment.
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.Main) {
             loadLeagues()
         }
     }

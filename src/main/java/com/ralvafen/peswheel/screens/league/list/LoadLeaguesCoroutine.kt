@@ -24,7 +24,7 @@ internal suspend fun LeagueListViewModel.loadLeagues() {
         prizeListResponse.international.map {
             internationalLeagues.addAll(it.leagues)
         }
-        countryLeagues.addAll(prizeListResponse.countries)
+        prizeListResponse.countries.forEach { countryLeagues.addAll(it.leagues) }
         true
     } catch (e: Exception) {
         e.printStackTrace()

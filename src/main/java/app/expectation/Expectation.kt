@@ -1,0 +1,4 @@
+package app.expectation
+
+/** Something an animation is expected to do to its view. */
+abstract class Expectation

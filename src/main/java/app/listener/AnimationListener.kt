@@ -1,0 +1,4 @@
+package app.listener
+
+/** Listener handed to an AnimationManager. */
+interface AnimationListener

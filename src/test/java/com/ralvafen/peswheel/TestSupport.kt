@@ -1,0 +1,58 @@
+package com.ralvafen.peswheel
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import apistub.ApiStubServer
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
+
+/** The stand-in API, started once on a free port; the app is pointed at it. */
+object StandInApi {
+    val server: ApiStubServer by lazy { ApiStubServer.start(0) }
+
+    fun use() {
+        System.setProperty("api.base.url", "http://127.0.0.1:${server.port()}")
+        System.setProperty("news.host", "")
+    }
+
+    /** Points the app at a port where nothing answers. */
+    fun useNone() {
+        System.setProperty("api.base.url", "http://127.0.0.1:9")
+        System.setProperty("news.host", "")
+    }
+}
+
+/** Runs the main looper for ms of app time, a frame at a time. */
+fun idleFor(ms: Long) {
+    repeat(((ms + 15) / 16).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+}
+
+/** Runs the main looper until condition holds, waiting for the network meanwhile. */
+fun waitUntil(timeoutMs: Long = 15000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (!condition()) {
+        check(System.currentTimeMillis() < end) { "condition not met in $timeoutMs ms" }
+        idleFor(50)
+        Thread.sleep(10)
+    }
+}
+
+/** Launches the app as the launcher does and lets the splash pass. */
+fun launchApp(): MainActivity {
+    ShadowChoreographer.setPaused(true)
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    idleFor(1500)
+    return activity
+}
+
+/** The texts of the visible TextViews under view. */
+fun texts(view: View): List<String> = when {
+    !view.isShown -> emptyList()
+    view is TextView -> listOf(view.text.toString())
+    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
+}
