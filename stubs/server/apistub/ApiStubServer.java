@@ -19,6 +19,7 @@ import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -35,6 +36,7 @@ public final class ApiStubServer {
 
     private final DataSet data;
     private final HttpServer server;
+    private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
 
     private ApiStubServer(int port, Instant now) throws IOException {
         data = new DataSet(now);
@@ -53,6 +55,13 @@ public final class ApiStubServer {
         return server.getAddress().getPort();
     }
 
+    /** How many requests for path arrived. */
+    public int requestCount(String path) {
+        synchronized (requests) {
+            return (int) requests.stream().filter(path::equals).count();
+        }
+    }
+
     public void stop() {
         server.stop(0);
     }
@@ -66,6 +75,7 @@ public final class ApiStubServer {
         String path = exchange.getRequestURI().getPath();
         Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
         System.out.println(exchange.getRequestMethod() + " " + exchange.getRequestURI());
+        requests.add(path);
         Object body;
         Instant now = Instant.now();
         switch (path) {

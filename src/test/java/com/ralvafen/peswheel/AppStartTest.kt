@@ -2,22 +2,17 @@ package com.ralvafen.peswheel
 
 import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class AppStartTest {
+class AppStartTest : AppTest() {
     @Before
     fun setUp() = StandInApi.use()
-
-    @After
-    fun tearDown() = stopKoin()
 
     @Test
     fun splashLeadsToMainScreenAndTabsMoveThePager() {

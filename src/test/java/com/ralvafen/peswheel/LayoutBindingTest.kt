@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Modifier
 
 @RunWith(RobolectricTestRunner::class)
-class LayoutBindingTest {
+class LayoutBindingTest : AppTest() {
     /** Each layout and the binding class DataBinderMapperImpl gives it. */
     private val bindings = mapOf(
         "activity_main" to "NavHostBinding",

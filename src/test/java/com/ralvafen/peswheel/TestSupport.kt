@@ -5,10 +5,18 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import apistub.ApiStubServer
+import org.junit.After
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
+
+/** Base of the tests that run the app: Robolectric creates the App, and so starts Koin, for each test. */
+abstract class AppTest {
+    @After
+    fun stopApp() = stopKoin()
+}
 
 /** The stand-in API, started once on a free port; the app is pointed at it. */
 object StandInApi {
