@@ -7,7 +7,9 @@ import adapter.ViewHolderCreators
 import android.app.Dialog
 import android.os.Bundle
 import android.os.Parcelable
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.annotation.Keep
 import androidx.recyclerview.widget.ListAdapter
 import androidx.collection.ArrayMap as LookupMap
@@ -82,6 +84,9 @@ class LeagueSelectionDialog : BottomSheetDialogFragment() {
             ItemDiffCallback()
         )
     }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(R.layout.league_selection_dialog, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewBinding = LeagueListBaseBinding.bind(view)
