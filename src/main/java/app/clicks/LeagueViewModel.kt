@@ -25,7 +25,7 @@ class LeagueViewModel(handle: SavedStateHandle) : BaseViewModel<LeagueState>() {
 
     val league = MutableLiveData<League>()
 
-    val teams = MutableLiveData<List<Team>>(emptyList())
+    val teams = MutableLiveData<List<Team>>(ArrayList())
 
     private val teamData = MutableLiveData<TeamData>()
 

@@ -68,10 +68,10 @@ class WheelFragment: BaseFragment<WheelBaseBinding, UiState, WheelViewModel>(R.l
             wheelView.listener = this@WheelFragment
 
             // Loops over all leagues but selects only PREMIER_LEAGUE, making it the starting
-            // league.
+            // league; a view made again keeps the league chosen before.
             for (league in League.values()) {
                 LeagueListItem.LeagueItem(league).also {
-                    if (league == League.PREMIER_LEAGUE) {
+                    if (league == League.PREMIER_LEAGUE && selectedItem == LeagueListItem.AddLeagueItem) {
                         selectLeague(it)
                     }
                 }
