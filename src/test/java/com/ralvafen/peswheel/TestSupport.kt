@@ -64,3 +64,16 @@ fun texts(view: View): List<String> = when {
     view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     else -> emptyList()
 }
+
+/** The fragments of activity, their children and so on, depth first. */
+fun allFragments(activity: androidx.fragment.app.FragmentActivity): List<androidx.fragment.app.Fragment> {
+    fun walk(fragments: List<androidx.fragment.app.Fragment>): List<androidx.fragment.app.Fragment> =
+        fragments.flatMap { listOf(it) + walk(it.childFragmentManager.fragments) }
+    return walk(activity.supportFragmentManager.fragments)
+}
+
+/** The stand-in API's answer to path, decoded with the app's JSON settings. */
+inline fun <reified T> fromApi(path: String): T {
+    val text = java.net.URL("http://127.0.0.1:${StandInApi.server.port()}$path").readText()
+    return kotlinx.serialization.json.Json(builderAction = app.di.JsonConfigurer).decodeFromString(text)
+}
