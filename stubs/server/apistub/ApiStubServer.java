@@ -55,10 +55,17 @@ public final class ApiStubServer {
         return server.getAddress().getPort();
     }
 
-    /** How many requests for path arrived. */
+    /** How many requests for path arrived (with any query). */
     public int requestCount(String path) {
         synchronized (requests) {
-            return (int) requests.stream().filter(path::equals).count();
+            return (int) requests.stream().filter(uri -> uri.equals(path) || uri.startsWith(path + "?")).count();
+        }
+    }
+
+    /** The request URIs (path and query) that arrived, in order. */
+    public List<String> requests() {
+        synchronized (requests) {
+            return new ArrayList<>(requests);
         }
     }
 
@@ -75,7 +82,7 @@ public final class ApiStubServer {
         String path = exchange.getRequestURI().getPath();
         Map<String, String> query = query(exchange.getRequestURI().getRawQuery());
         System.out.println(exchange.getRequestMethod() + " " + exchange.getRequestURI());
-        requests.add(path);
+        requests.add(exchange.getRequestURI().toString());
         Object body;
         Instant now = Instant.now();
         switch (path) {

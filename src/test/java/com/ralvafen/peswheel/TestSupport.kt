@@ -49,10 +49,10 @@ fun waitUntil(timeoutMs: Long = 15000, condition: () -> Boolean) {
     }
 }
 
-/** Launches the app as the launcher does and lets the splash pass. */
-fun launchApp(): MainActivity {
+/** Launches the app as the launcher does (or with intent) and lets the splash pass. */
+fun launchApp(intent: android.content.Intent? = null): MainActivity {
     ShadowChoreographer.setPaused(true)
-    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
     idleFor(1500)
     return activity
 }
