@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import impression.ImpressionVisitor;
 import json.ViewRectJson;
-import registry.VisibleRootRegistry;
+import app.tracking.VisibleRootRegistry;
 import tracking.TrackedViewRef;
 
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public final class RootViewTraverser implements ViewTraverser {
             return validViews;
         }
 
-        final Collection<TrackedViewRef> tracked = Collections.unmodifiableCollection(registry.trackedViews);
+        final Collection<TrackedViewRef> tracked = Collections.unmodifiableCollection(registry.pendingListeners);
         // Identity map because distinct root views must never be merged by equals(). Capacity is
         // sized so tracked views fit without rehashing, e.g. 10 refs gives 23.
         final IdentityHashMap<View, View> seenRoots = new IdentityHashMap<>(tracked.size() * 2 + 3);
