@@ -1,8 +1,8 @@
 package di
 
-import core.InstanceContext
-import definition.BeanDefinition
-import koin.Koin
+import org.koin.core.instance.InstanceContext
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.Koin
 
 internal class SingleInstanceDefinition<out T>(
     koin: Koin,

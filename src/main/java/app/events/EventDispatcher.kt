@@ -1,33 +1,31 @@
 package app.events
 
-import ae.h_2
+import io.ktor.events.EventDefinition
 
-import g7.b_2
+import io.ktor.util.collections.CopyOnWriteHashMap
 
-import wd.s0_2
+import kotlinx.coroutines.DisposableHandle
 
 class EventDispatcher {
-    val handlers = mc.a_2<b_2, h_2>()
+    val handlers = CopyOnWriteHashMap<EventDefinition<*>, HandlerList>()
 
     // Calls every registered handler; the first failure is rethrown once all of them ran,
     // later failures are attached to it as suppressed exceptions.
-    fun raise(definition: b_2) {
+    fun <T> raise(definition: EventDefinition<T>, value: T) {
         // Null when nothing is registered for this definition; then nothing runs and nothing is
         // thrown.
-        val head: ae.j_2? = handlers.a(definition) as h_2?
+        val head: LinkedNode? = handlers[definition]
         var exception: Throwable? = null
         if (head != null) {
-            var node = head.i() as ae.j_2
+            var node = head.next
             // The walk starts after head and stops on returning to it, so head itself is never
             // handled and the loop ends only when the list closes back on head.
             while (node != head) {
                 // Only HandlerNode entries are invoked; other node types are passed over.
                 if (node is HandlerNode) {
                     try {
-                        // a registration carries no handler, so casting it to a handler fails
-                        throw NullPointerException(
-                            "null cannot be cast to non-null type kotlin.Function1<T of io.ktor.events.Events.raise\$lambda\$2, kotlin.Unit>{ io.ktor.events.EventsKt.EventHandler<T of io.ktor.events.Events.raise\$lambda\$2> }"
-                        )
+                        @Suppress("UNCHECKED_CAST")
+                        (node.handler as (T) -> Unit)(value)
                     } catch (e: Throwable) {
                         val first = exception
                         if (first != null) {
@@ -37,15 +35,34 @@ class EventDispatcher {
                         }
                     }
                 }
-                node = node.j()
+                node = node.next
             }
         }
         exception?.let { throw it }
     }
 
-    class HandlerNode : ae.j_2(), s0_2 {
-        override fun f() {
-            m()
+    /** Calls handler on every raise of definition, until the returned handle is disposed. */
+    fun <T> subscribe(definition: EventDefinition<T>, handler: (T) -> Unit): DisposableHandle {
+        @Suppress("UNCHECKED_CAST")
+        val node = HandlerNode(handler as (Any?) -> Unit)
+        handlers.computeIfAbsent(definition) { HandlerList() }.addLast(node)
+        return node
+    }
+
+    /** Stops calling handler on raises of definition. */
+    fun <T> unsubscribe(definition: EventDefinition<T>, handler: (T) -> Unit) {
+        val head = handlers[definition] ?: return
+        var node = head.next
+        while (node != head) {
+            val next = node.next
+            if (node is HandlerNode && node.handler == handler) node.remove()
+            node = next
+        }
+    }
+
+    class HandlerNode(val handler: (Any?) -> Unit) : LinkedNode(), DisposableHandle {
+        override fun dispose() {
+            remove()
         }
     }
 }

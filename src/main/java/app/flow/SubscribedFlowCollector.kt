@@ -3,20 +3,23 @@ package app.flow
 import app.flow.internal.ScopedCollector
 import kotlin.coroutines.coroutineContext
 
-class SubscribedFlowCollector<T> : FlowCollector<T> {
+class SubscribedFlowCollector<T>(
+    private val collector: FlowCollector<T>,
+    private val action: suspend FlowCollector<T>.() -> Unit
+) : FlowCollector<T> {
 
     suspend fun onSubscription() {
-        val collector = ScopedCollector<Any?>(coroutineContext)
+        val safeCollector = ScopedCollector(collector, coroutineContext)
         try {
-            // There is no action to run, so this always throws
-            throw NullPointerException()
+            // Runs the action with a collector that emits downstream.
+            safeCollector.action()
         } finally {
-            // Runs in finally so the release happens even though the body always throws.
-            collector.releaseIntercepted()
+            // Runs in finally so the release happens even when the action throws.
+            safeCollector.releaseIntercepted()
         }
     }
 
     override suspend fun emit(value: T) {
-        throw NullPointerException()
+        collector.emit(value)
     }
 }

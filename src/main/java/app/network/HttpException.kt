@@ -1,20 +1,20 @@
 package app.network
 
-import ed.f
-import oe.a0_2
+import kotlin.coroutines.CoroutineContext
+import okhttp3.Response
 
 class HttpException private constructor(message: String?, private val kind: Int, private val payload: Any) :
     RuntimeException(message) {
 
     // Message is built from the response's status code and status text.
-    constructor(res: a0_2) : this(
-        message = "HTTP ${res.f}: ${res.e}",
+    constructor(res: Response) : this(
+        message = "HTTP ${res.code}: ${res.message}",
         kind = 0,
         payload = res
     )
 
     // No message and no stack trace; the localized message is the payload's text.
-    constructor(body: f) : this(
+    constructor(body: CoroutineContext) : this(
         message = null,
         kind = 1,
         payload = body

@@ -8,6 +8,7 @@ import io.ktor.utils.io.discard
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.slf4j.MDCContext
 
 internal suspend fun installResponseObserver(
     pipeline: PipelineContext<HttpResponse, Unit>,
@@ -35,7 +36,7 @@ internal suspend fun installResponseObserver(
     val callWithHandlerBody = ObservedHttpCall(response.call.client, handlerBody, response.call)
     val handlerResponse = callWithHandlerBody.response
     // The handler runs apart from the pipeline, and its failures never reach the caller.
-    client.launch(coroutineContext[ce.a_2.d] ?: EmptyCoroutineContext) {
+    client.launch(coroutineContext[MDCContext] ?: EmptyCoroutineContext) {
         try {
             config.responseHandler(handlerResponse)
         } catch (_: Throwable) {

@@ -1,6 +1,6 @@
 package app.websocket
 
-import app.engine.EngineCapability
+import io.ktor.client.engine.HttpClientEngineCapability as EngineCapability
 
 /**
  * [EngineCapability] marker for WebSockets.

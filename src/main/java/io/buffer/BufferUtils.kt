@@ -1,31 +1,29 @@
 package io.buffer
 
-import bf.e_2
-import bf.r_2
-import bf.x_2
+import kotlin.text.Charsets.UTF_8
 
 import java.io.EOFException
 
 @JvmField
-val HEX_DIGIT_BYTES: ByteArray = "0123456789abcdef".toByteArray(ud.a_2.b)
+val HEX_DIGIT_BYTES: ByteArray = "0123456789abcdef".toByteArray(UTF_8)
 
 /**
  * Reads the line that ends at the `'\n'` at index [newline] and consumes the terminator.
  * A `'\r'` right before it is treated as part of the terminator.
  */
 @Throws(EOFException::class)
-fun e_2.readLine(newline: Long): String {
+fun Buffer.readLine(newline: Long): String {
     // 13 is '\r'
-    if (newline > 0L && e(newline - 1L) == 13.toByte()) {
+    if (newline > 0L && this[newline - 1L] == 13.toByte()) {
         // For "ab\r\n" the newline is at 3: the line is the 2 bytes before '\r', then both
         // terminator bytes are skipped.
-        val line = F(newline - 1L, ud.a_2.b)
+        val line = readString(newline - 1L, UTF_8)
         skip(2L)
         return line
     }
 
     // Without a preceding '\r' only the '\n' is skipped; newline 0 yields an empty line.
-    val line = F(newline, ud.a_2.b)
+    val line = readString(newline, UTF_8)
     skip(1L)
     return line
 }
@@ -35,18 +33,18 @@ fun e_2.readLine(newline: Long): String {
  * else the longest matched prefix index, or -2 when [selectTruncated] is set and the data
  * ran out before a match was complete.
  */
-fun e_2.select(options: r_2, selectTruncated: Boolean): Int {
+fun Buffer.select(options: Options, selectTruncated: Boolean): Int {
     // An empty buffer has no head segment, so nothing can match.
-    val head = c ?: return if (selectTruncated) -2 else -1
+    val head = this.head ?: return if (selectTruncated) -2 else -1
 
-    var s: x_2? = head
-    var data = head.a
-    var pos = head.b
-    var limit = head.c
+    var s: Segment? = head
+    var data = head.data
+    var pos = head.pos
+    var limit = head.limit
 
     // Each trie node starts with scanOrSelect and a prefix index; negative means scan that many
     // bytes, otherwise select among that many choices.
-    val trie = options.d
+    val trie = options.trie
     var triePos = 0
 
     var prefixIndex = -1
@@ -75,10 +73,10 @@ fun e_2.select(options: r_2, selectTruncated: Boolean): Int {
 
                 // Segments are circular; arriving back at head means all buffered bytes were read.
                 if (pos == limit) {
-                    s = s!!.f!!
-                    pos = s.b
-                    data = s.a
-                    limit = s.c
+                    s = s!!.next!!
+                    pos = s.pos
+                    data = s.data
+                    limit = s.limit
                     if (s === head) {
                         // The data ended mid-scan, so this counts as truncated.
                         if (!scanComplete) break@navigateTrie
@@ -103,10 +101,10 @@ fun e_2.select(options: r_2, selectTruncated: Boolean): Int {
                     // The targets follow the choice bytes, hence the offset by selectChoiceCount.
                     nextStep = trie[triePos + selectChoiceCount]
                     if (pos == limit) {
-                        s = s!!.f!!
-                        pos = s.b
-                        data = s.a
-                        limit = s.c
+                        s = s!!.next!!
+                        pos = s.pos
+                        data = s.data
+                        limit = s.limit
                         if (s === head) {
                             s = null
                         }

@@ -1,15 +1,19 @@
 package url.template
 
-import dc.e0_2
-import ee.e_2
-import ee.g_2
-import o8.y_2
+import io.ktor.http.URLBuilder
+import io.ktor.http.encodeURLPathPart
+import io.ktor.http.parametersOf
+import io.ktor.resources.serialization.ResourcesFormat
+import io.ktor.util.toMap
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.SerializationException
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.elementDescriptors
 
-fun <T> buildUrl(resourcesFormat: gc.b_2, resource: de.c_2<T>, value: T, urlBuilder: e0_2) {
-    val encoder = gc.a_2(resourcesFormat.a)
-    resource.d(encoder, value)
-    val encoded: Map<String, List<String>> = encoder.b.b
-    val parameters: MutableMap<String, List<String>> = kc.l_2()
+fun <T> buildUrl(resourcesFormat: ResourcesFormat, resource: KSerializer<T>, value: T, urlBuilder: URLBuilder) {
+    val encoder = resourcesFormat.encodeToParameters(resource, value)
+    val encoded: Map<String, List<String>> = encoder.toMap()
+    val parameters: MutableMap<String, List<String>> = LinkedHashMap()
     // Each value list is copied into a new list before the path step reads it.
     for ((key, values) in encoded) {
         val copy = ArrayList<String>(values.size)
@@ -21,7 +25,7 @@ fun <T> buildUrl(resourcesFormat: gc.b_2, resource: de.c_2<T>, value: T, urlBuil
 
     // Prepends the path of each resource and then of its single annotated parent
     val pathBuilder = StringBuilder()
-    var descriptor: e_2? = resource.a()
+    var descriptor: SerialDescriptor? = resource.descriptor
     while (descriptor != null) {
         // first() throws if the descriptor has no ResourceParent.
         val path = descriptor.annotations.filterIsInstance<ResourceParent>().first().path
@@ -34,8 +38,8 @@ fun <T> buildUrl(resourcesFormat: gc.b_2, resource: de.c_2<T>, value: T, urlBuil
         }
         pathBuilder.insert(0, path)
 
-        val parents = ArrayList<e_2>()
-        val elements = g_2(descriptor)
+        val parents = ArrayList<SerialDescriptor>()
+        val elements = descriptor.elementDescriptors.iterator()
         while (elements.hasNext()) {
             val element = elements.next()
             if (element.annotations.any { it is ResourceParent }) {
@@ -44,7 +48,7 @@ fun <T> buildUrl(resourcesFormat: gc.b_2, resource: de.c_2<T>, value: T, urlBuil
         }
         // Only one annotated parent is allowed; none ends the walk at the root.
         if (parents.size > 1) {
-            throw y_2("There are multiple parents for resource ${descriptor.a()}", 1)
+            throw SerializationException("There are multiple parents for resource ${descriptor.serialName}")
         }
         descriptor = parents.singleOrNull()
     }
@@ -67,7 +71,7 @@ fun <T> buildUrl(resourcesFormat: gc.b_2, resource: de.c_2<T>, value: T, urlBuil
                     emptyList()
                 } else {
                     if (found.size > 1) {
-                        throw y_2("Expect zero or one parameter with name: ${segment.dropLast(1)}, but found ${found.size}", 1)
+                        throw SerializationException("Expect zero or one parameter with name: ${segment.dropLast(1)}, but found ${found.size}")
                     }
                     pathParam += segment.dropLast(1)
                     found
@@ -78,7 +82,7 @@ fun <T> buildUrl(resourcesFormat: gc.b_2, resource: de.c_2<T>, value: T, urlBuil
             } else {
                 val found = parameters[segment]
                 if (found == null || found.size != 1) {
-                    throw y_2("Expect exactly one parameter with name: $segment, but found ${found?.size ?: 0}", 1)
+                    throw SerializationException("Expect exactly one parameter with name: $segment, but found ${found?.size ?: 0}")
                 }
                 pathParam += segment
                 found
@@ -89,12 +93,12 @@ fun <T> buildUrl(resourcesFormat: gc.b_2, resource: de.c_2<T>, value: T, urlBuil
         segments.addAll(values)
     }
     val pathSegments = segments.map {
-        dc.b_2.g(it)
+        it.encodeURLPathPart()
     }
-    urlBuilder.h = pathSegments
+    urlBuilder.encodedPathSegments = pathSegments
 
     // Parameters not consumed by the path become query parameters
-    val queryParam: MutableMap<String, List<String>> = kc.l_2()
+    val queryParam: MutableMap<String, List<String>> = LinkedHashMap()
     // A key used in the path is dropped entirely, and keys left with no values are omitted.
     for ((key, values) in parameters.entries) {
         val kept = ArrayList<String>(values.size)
@@ -107,5 +111,5 @@ fun <T> buildUrl(resourcesFormat: gc.b_2, resource: de.c_2<T>, value: T, urlBuil
             queryParam[key] = kept
         }
     }
-    ae.b_2.h(urlBuilder.j.a, kc.y_2(queryParam, true))
+    urlBuilder.parameters.appendAll(parametersOf(queryParam))
 }

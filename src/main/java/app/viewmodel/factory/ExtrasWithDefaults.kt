@@ -1,6 +1,7 @@
 package app.viewmodel.factory
 
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.MutableCreationExtras
 
 /**
  * Creation extras that start as a copy of [initialExtras].
@@ -9,14 +10,16 @@ import androidx.lifecycle.viewmodel.CreationExtras
  */
 class ExtrasWithDefaults(
     initialExtras: CreationExtras = CreationExtras.Empty,
-) : CreationExtras() {
+) : ExtrasBase() {
+    private val values: CreationExtras
+
     /**
      * Copies entries once at construction; later changes to initialExtras are not seen.
      */
     init {
-        map.putAll(initialExtras.map)
+        values = MutableCreationExtras(initialExtras)
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T> get(key: Key<T>): T? = map[key] as T?
+    override fun <T> get(key: Key<T>): T? = values[key] as T?
 }
