@@ -3,7 +3,7 @@ package app.color;
 import android.graphics.Color;
 
 import common.CommonUtils;
-import graphics.ColorConversions;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * CAM16 appearance: hue in degrees, chroma, lightness J, plus CAM16-UCS J*, a* and b*.
@@ -170,6 +170,6 @@ public final class ColorAppearance {
         float y = yRow[2] * bF + (yRow[1] * gF + yRow[0] * rF);
         float[] zRow = coneToXyz[2];
         // z is computed inline from the third row, in the same pattern as x and y.
-        return ColorConversions.xyzToColor(x, y, bF * zRow[2] + (gF * zRow[1] + rF * zRow[0]));
+        return ColorUtils.XYZToColor(x, y, bF * zRow[2] + (gF * zRow[1] + rF * zRow[0]));
     }
 }

@@ -1,9 +1,9 @@
 package app.youtube
 
-import app.playback.PlaybackControl
-import app.playback.PlayerState
-import app.playback.PlayerType
-import app.playerlistener.PlayerListenerAdapter
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer as PlaybackControl
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError as PlayerType
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener as PlayerListenerAdapter
 
 internal class PlayerStateTracker : PlayerListenerAdapter() {
 
@@ -16,10 +16,10 @@ internal class PlayerStateTracker : PlayerListenerAdapter() {
      */
     var currentTime: Float = 0f
 
-    override fun onPlaybackQualityChange(youTubePlayer: PlaybackControl, playbackQuality: PlayerType) {
-        when (playbackQuality) {
-            // Only the HTML5 player type is stored; any other value keeps the previous one.
-            PlayerType.HTML_5_PLAYER -> this.playbackQuality = playbackQuality
+    override fun onError(youTubePlayer: PlaybackControl, error: PlayerType) {
+        when (error) {
+            // Only the HTML5 player error is stored; any other value keeps the previous one.
+            PlayerType.HTML_5_PLAYER -> this.playbackQuality = error
             else -> {}
         }
     }

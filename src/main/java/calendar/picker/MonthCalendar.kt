@@ -1,10 +1,10 @@
 package calendar.picker
 
-import androidx.navigation.fragment.b_2
+import calendar.date.snapshot
 import calendar.date.CalendarDate
 import calendar.date.YearMonth
 import calendar.month.CalendarMonth
-import calendar.month.DayOfWeek
+import calendar.month.Days
 import calendar.month.WeekItem
 import java.util.Calendar
 
@@ -56,7 +56,7 @@ internal class MonthCalendar(
         if (listeners.isEmpty()) return
 
         val newCalendar = newProvider.invoke()
-        val newDate: CalendarDate = b_2.p(newCalendar)
+        val newDate: CalendarDate = newCalendar.snapshot()
         // Bounds are inclusive: a date equal to min or max still notifies.
         if (!dateRange.isBeforeMin(newDate) && !dateRange.isAfterMax(newDate)) {
             for (l in listeners) {
@@ -89,7 +89,7 @@ internal class MonthCalendar(
         for (i in 1..data.days) {
             // The weekday and date below are read from data.calendar after this call.
             data.calendar.withDayOfMonth(i)
-            val dayOfWeek: DayOfWeek = data.calendar.get(Calendar.DAY_OF_WEEK).toDayOfWeek()
+            val dayOfWeek: Days = data.calendar.get(Calendar.DAY_OF_WEEK).toDayOfWeek()
             val thisDate = CalendarDate(data.calendar.get(Calendar.MONTH), i, data.calendar.get(Calendar.YEAR))
             results.add(WeekItem.DayOfMonth(dayOfWeek, month, i, selected == thisDate))
         }
@@ -109,8 +109,8 @@ internal class MonthCalendar(
         check(results.size == 49) { "${results.size} must equal 49" }
         onItemsChanged(results)
         // Enabled when no min is set or the previous month of calendar is not before it.
-        onPrevEnabled(dateRange.minDate == null || !dateRange.isBeforeMin(b_2.p(calendar.previousMonth())))
-        onNextEnabled(dateRange.maxDate == null || !dateRange.isAfterMax(b_2.p(calendar.nextMonth())))
+        onPrevEnabled(dateRange.minDate == null || !dateRange.isBeforeMin(calendar.previousMonth().snapshot()))
+        onNextEnabled(dateRange.maxDate == null || !dateRange.isAfterMax(calendar.nextMonth().snapshot()))
     }
 
     /**
@@ -135,7 +135,7 @@ internal class MonthCalendar(
         val old = selectedCalendar ?: nowProvider()
         hasSelection = true
         // The setter also updates selectedCalendar.
-        selectedDate = b_2.p(calendar)
+        selectedDate = calendar.snapshot()
         if (animate) {
             // Listeners receive a clone, so they never change the caller's calendar.
             notifyListeners(old, CalendarCopyProvider(calendar))

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps started true from ON_START until ON_STOP; every other lifecycle event leaves it unchanged.
@@ -20,7 +20,7 @@ public final class StartStopObserver implements LifecycleEventObserver {
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         ForegroundOwner foregroundOwner = this.owner;
         // Throws if this observer was built with a null owner.
-        Checks.checkParameterNotNull(foregroundOwner, "this$0");
+        Intrinsics.checkNotNullParameter(foregroundOwner, "this$0");
         if (event == Lifecycle.Event.ON_START) {
             foregroundOwner.started = true;
         } else if (event == Lifecycle.Event.ON_STOP) {

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import com.applovin.sdk.R;
+import androidx.appcompat.R;
 
-import themes.ThemedContextWrapper;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 /**
  * Wraps a context in the theme named by materialThemeOverlay. Any theme set on the view itself is
@@ -33,9 +33,9 @@ public final class ThemeOverlayHelper {
 		// If the context already carries this exact overlay, it is not wrapped again, so repeated
 		// calls do not stack wrappers.
 		boolean isContextThemeOverlaid =
-				newContext instanceof ThemedContextWrapper && (((ThemedContextWrapper) newContext).themeResId == materialThemeOverlay);
+				newContext instanceof ContextThemeWrapper && (((ContextThemeWrapper) newContext).getThemeResId() == materialThemeOverlay);
 		if (useMaterialThemeOverlay && !isContextThemeOverlaid) {
-			newContext = new ThemedContextWrapper(materialThemeOverlay, newContext);
+			newContext = new ContextThemeWrapper(newContext, materialThemeOverlay);
 
 			// If we're creating a new themed context with a material overlay, but the view
 			// inherited a non-material theme, we also need to re-theme the new context
