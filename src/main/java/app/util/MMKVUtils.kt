@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.Utils
  * values are kept in shared preferences of their own name.
  */
 object MMKVUtils {
-    private val preferences by lazy { Utils.getApp().getSharedPreferences("MMKVUtils", Context.MODE_PRIVATE) }
+    private val preferences get() = Utils.getApp().getSharedPreferences("MMKVUtils", Context.MODE_PRIVATE)
 
     /** The cached string, or null when nothing is cached under the key. */
     fun getString(key: String): String? = preferences.getString(key, null)

@@ -31,7 +31,7 @@ class HighlightsTest : AppTest() {
         StandInApi.use()
         val activity = launchApp()
         activity.findViewById<View>(R.id.highlightsFragment).performClick()
-        waitUntil { allFragments(activity).filterIsInstance<HighlightsFragment>().firstOrNull()?.viewBinding?.recyclerView?.adapter?.itemCount ?: 0 > 0 }
+        waitUntil { allFragments(activity).filterIsInstance<HighlightsFragment>().firstOrNull()?.viewBinding?.recyclerView?.findViewHolderForAdapterPosition(0) != null }
         return activity to allFragments(activity).filterIsInstance<HighlightsFragment>().first().viewBinding.recyclerView
     }
 
@@ -55,7 +55,7 @@ class HighlightsTest : AppTest() {
         waitUntil { allFragments(activity).any { it is HighlightVideoFragment } }
         val video = allFragments(activity).filterIsInstance<HighlightVideoFragment>().first()
         val related = fromApi<NewsResponse>("/api/news/related?id=${highlights[0].id}").hits.news
-        waitUntil { video.viewBinding.relatedVideo.adapter?.itemCount ?: 0 > 0 }
+        waitUntil { video.viewBinding.relatedVideo.findViewHolderForAdapterPosition(0) != null }
         assertEquals(related, rows(video.viewBinding.relatedVideo).filterIsInstance<News>())
 
         // the system reports the network (a sticky broadcast on a device), then the player's page

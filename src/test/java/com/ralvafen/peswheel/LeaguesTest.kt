@@ -26,7 +26,7 @@ class LeaguesTest : AppTest() {
         StandInApi.use()
         val activity = launchApp()
         activity.findViewById<View>(R.id.leaguesFragment).performClick()
-        waitUntil { cardList(activity)?.adapter?.itemCount == 3 }
+        waitUntil { cardList(activity)?.adapter?.itemCount == 3 && cardList(activity)?.findViewHolderForAdapterPosition(0) != null }
         idleFor(100)
         return activity
     }
@@ -69,7 +69,7 @@ class LeaguesTest : AppTest() {
         }
         val expected = rows.entries.sortedWith(compareBy({ -it.value[0] }, { -it.value[1] }, { -it.value[2] }))
             .map { "${it.key} ${it.value[0]}" }
-        waitUntil { activity.findViewById<RecyclerView>(R.id.teamList)?.adapter?.itemCount == expected.size + 1 }
+        waitUntil { activity.findViewById<RecyclerView>(R.id.teamList)?.adapter?.itemCount == expected.size + 1 && activity.findViewById<RecyclerView>(R.id.teamList).findViewHolderForAdapterPosition(1) != null }
         val table = activity.findViewById<RecyclerView>(R.id.teamList)
         val shown = (1..expected.size).map {
             val row = table.findViewHolderForAdapterPosition(it)!!.itemView

@@ -30,7 +30,7 @@ class NewsTest : AppTest() {
         StandInApi.use()
         val activity = launchApp()
         activity.findViewById<View>(R.id.newsFragment).performClick()
-        waitUntil { newsList(activity)?.adapter?.itemCount ?: 0 > 0 }
+        waitUntil { newsList(activity)?.findViewHolderForAdapterPosition(0) != null }
         return activity
     }
 
