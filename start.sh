@@ -9,7 +9,7 @@ if [ ! -f target/cp.txt ] || [ ! -d target/test-classes/apistub ]; then
   mvn -B -q test-compile dependency:build-classpath -Dmdep.outputFile=target/cp.txt -Dmdep.includeScope=test
 fi
 PORT=${PORT:-$((20000 + RANDOM % 20000))}
-java -cp target/test-classes apistub.ApiStubServer "$PORT" > target/api.log 2>&1 &
+java -cp "target/test-classes:$(cat target/cp.txt)" apistub.ApiStubServer "$PORT" > target/api.log 2>&1 &
 SERVER=$!
 trap 'kill $SERVER 2>/dev/null' EXIT
 sleep 1

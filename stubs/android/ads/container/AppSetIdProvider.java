@@ -3,8 +3,6 @@ package ads.container;
 
 import android.content.Context;
 
-import java.util.concurrent.CountDownLatch;
-
 public final class AppSetIdProvider {
     public String appSetId = "";
     public IdCallback callback;
@@ -14,18 +12,12 @@ public final class AppSetIdProvider {
         this.callback = callback;
     }
 
-    /** Lets waiters for the App Set ID go on, with or without one. */
+    /** Told whether the App Set ID is ready. */
     public static final class ReadyNotifier {
-        private final CountDownLatch latch = new CountDownLatch(1);
         public boolean ready;
 
         public void notifyReady(boolean ready) {
             this.ready = ready;
-            if (ready) latch.countDown();
-        }
-
-        public boolean isReady() {
-            return latch.getCount() == 0;
         }
     }
 }

@@ -21,10 +21,6 @@ public class OSNotificationReceivedEvent {
         completedWith = notification;
     }
 
-    public boolean isCompleted() {
-        return completed;
-    }
-
     public OSNotification getCompletedWith() {
         return completedWith;
     }

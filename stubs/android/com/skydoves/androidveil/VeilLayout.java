@@ -9,23 +9,15 @@ import android.widget.FrameLayout;
  * FrameLayout around skeleton rows that the screens veil while loading and unveil after.
  */
 public class VeilLayout extends FrameLayout {
-    private boolean veiled;
-
     public VeilLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public boolean isVeiled() {
-        return veiled;
-    }
-
     public void veil() {
-        veiled = true;
         setAlpha(0.6f);
     }
 
     public void unVeil() {
-        veiled = false;
         setAlpha(1f);
     }
 }

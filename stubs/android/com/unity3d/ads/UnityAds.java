@@ -30,10 +30,6 @@ public final class UnityAds {
         if (listener != null) listener.onInitializationComplete();
     }
 
-    public static boolean isInitialized() {
-        return initialized;
-    }
-
     public static void load(String placementId, IUnityAdsLoadListener listener) {
         if (listener == null) return;
         if (initialized) {

@@ -14,7 +14,7 @@ class LeagueListViewModel(val httpClient: HttpClient) : BaseViewModel<LeagueList
     val countryLeagues = ArrayList<AllLeaguesResponse.League>()
 
     init {
-        // Loading starts once per view model, on the IO dispatcher, and it survives recreation of
+        // Loading starts once per view model, on the main dispatcher that setState needs, and it survives recreation of
         // the fragment.
         viewModelScope.launch(Dispatchers.Main) {
             loadLeagues()
