@@ -1,3 +1,4 @@
+/* Part of the stand-in for the app's data API (see ApiStubServer): the data set it serves. */
 package apistub;
 
 import java.time.Instant;

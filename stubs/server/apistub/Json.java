@@ -1,3 +1,4 @@
+/* Part of the stand-in for the app's data API (see ApiStubServer): its JSON answers. */
 package apistub;
 
 import com.google.gson.Gson;

@@ -25,6 +25,7 @@ public final class AdContainerView extends ImageView {
         this.viewId = viewId;
         eventDispatcher = adMessage;
         this.session = session;
+        adSessionId = session.sessionId;
     }
 
   /**

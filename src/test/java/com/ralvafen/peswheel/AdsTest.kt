@@ -56,6 +56,7 @@ class AdsTest : AppTest() {
         assertEquals(listOf("AdContainer.on_touch_ended", "AdContainer.on_touch_cancelled"), sent.map { it.type })
         assertEquals(listOf(40, 60, 30, 40, 7), listOf("container_x", "container_y", "view_x", "view_y", "id").map { sent[0].params.getInt(it) })
         assertEquals(160, sent[1].params.getInt("container_x"))
+        assertEquals("s1", sent[0].params.getString("ad_session_id"))
     }
 
     @Test
