@@ -24,15 +24,15 @@ class MatchesPagerAdapter (
     override fun getItemCount(): Int = NUM_DAYS
 
     override fun createFragment(position: Int): Fragment {
-        // Fragments are cached per position, so a page created again for the same position gets
-        // the same instance and date.
-        return fragmentCache.get(position, null) ?: MatchFragment().apply {
+        // Each call makes a new fragment, since the pager destroys a removed one; the cache keeps
+        // the latest per position.
+        return MatchFragment().apply {
             arguments = bundleOf("Date" to dateFormatter.format(
                 dateOf(position)
             ))
             fragmentCache.put(position, this)
         }.also {
-            // The view pool is set on every call, including cached fragments.
+            // The view pool is set on every call.
             it.recycledViewPool = viewPool
         }
     }

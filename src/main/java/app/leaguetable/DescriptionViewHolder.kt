@@ -11,9 +11,10 @@ class DescriptionViewHolder(view : View) : BaseHolder<TableItem.Description>(vie
     override fun bind(item: TableItem.Description) {
         try {
             // A null or malformed legend color throws here; it is caught so the description text
-            // below is still set.
+            // below is still set, and the indicator drops the filter of the row bound before.
             binding.indicator.setColorFilter(Color.parseColor(item.rule.color ?: ""))
         }catch (e : Exception){
+            binding.indicator.clearColorFilter()
             e.printStackTrace()
         }
         binding.description.text = item.rule.title

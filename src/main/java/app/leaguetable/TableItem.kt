@@ -44,9 +44,8 @@ sealed class TableItem {
 
     fun isSameContent(other: TableItem): Boolean {
         return if (this is Row && other is Row) {
-            // Rows match on team id and tint; a header row has a null row, so two headers compare
-            // equal.
-            this.row?.id == other.row?.id && textColor == other.textColor
+            // Rows match on all their fields, so changed stats, rank or group name rebind the row.
+            this == other
         } else if (this is Table && other is Table) {
             this.groupName == other.groupName
         } else if (this is Description && other is Description){

@@ -43,7 +43,7 @@ open class MatchViewHolder<T>(view: View): BaseViewHolder<T>(view) {
                     else binding.time.text = MatchUtils.formatUtcTime(status.utcTime)
                 }
             } else {
-                binding.time.text = status.aggregatedStr.replace("", " ")
+                binding.time.text = status.aggregatedStr.replace(" ", "")
             }
         }
     }

@@ -11,17 +11,19 @@ import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.plugins.resources.get
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class LeagueNewsVM(private val httpClient: HttpClient) :
     ListViewModel<NewsResponse.Hits.News>() {
     val items2 = arrayListOf<NewsResponse.Hits.News>()
     val newsLiveData = MutableLiveData<List<NewsResponse.Hits.News>>()
+    private var newsJob: Job? = null
 
     fun getNews(news: ApiNews) {
-        // News is only fetched once per screen
-        if (items2.isEmpty()) {
-            viewModelScope.launch(Dispatchers.Main) {
+        // News is only fetched once per screen, and not again while a request runs
+        if (items2.isEmpty() && newsJob?.isActive != true) {
+            newsJob = viewModelScope.launch(Dispatchers.Main) {
                 setState(ListState.LoadingState)
                 try {
                     news.startIndex = items2.size

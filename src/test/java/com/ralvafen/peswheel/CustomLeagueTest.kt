@@ -9,6 +9,8 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ResourceUtils
 import com.ralvafen.peswheel.custom.CustomFragment
 import com.ralvafen.peswheel.model.TeamData
+import com.ralvafen.peswheel.model.news.NewsResponse
+import com.ralvafen.peswheel.news.NewsDetailFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -107,5 +109,22 @@ class CustomLeagueTest : AppTest() {
         assertTrue(screen is CustomFragment)
         assertEquals("Derbies", activity.findViewById<EditText>(R.id.nameInput).text.toString())
         waitUntil { activity.findViewById<RecyclerView>(R.id.selectionList).adapter!!.itemCount == 3 }
+    }
+
+    @Test
+    fun theScreenWorksAgainAfterANewsDetailOpenedOverIt() {
+        pickFirstSlot()
+        click(activity.findViewById(R.id.buttonAdd))
+        // what a tapped notification does: the news of its DataUrl opens over the screen
+        val item = fromApi<NewsResponse>("/api/news/search?term=newstype_world&startIndex=0").hits.news[0]
+        activity.viewModel.dataUrl = "http://127.0.0.1:${StandInApi.server.port()}/api/news/item?id=${item.id}"
+        activity.openNewsDetail()
+        waitUntil { screen is NewsDetailFragment }
+        idleFor(500)
+        activity.onBackPressedDispatcher.onBackPressed()
+        idleFor(500)
+        assertTrue(screen is CustomFragment)
+        selectTeams(2)
+        waitUntil { activity.findViewById<RecyclerView>(R.id.selectionList).adapter!!.itemCount == 2 }
     }
 }

@@ -8,14 +8,20 @@ import androidx.recyclerview.widget.RecyclerView
 import app.fixture.FixtureGroup
 import app.fixture.LeagueFixtureFragment
 import app.pribemex.LeagueStatFragment
+import app.ui.ListState
 import com.google.android.material.tabs.TabLayout
 import com.ralvafen.peswheel.model.AllLeaguesResponse
 import com.ralvafen.peswheel.model.LeagueDetailResponse
+import com.ralvafen.peswheel.model.news.ApiNews
 import com.ralvafen.peswheel.model.news.NewsResponse
+import com.ralvafen.peswheel.screens.league.detail.LeagueDetailFragment
+import com.ralvafen.peswheel.screens.league.detail.LeagueDetailPagerAdapter
 import league.news.LeagueNewsFragment
+import league.news.LeagueNewsVM
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import java.time.Instant
 import java.time.ZoneId
@@ -24,13 +30,19 @@ import java.time.ZoneId
 class LeagueDetailTest : AppTest() {
     private val detail by lazy { fromApi<LeagueDetailResponse>("/api/leagues?id=47&ccode3=GBR") }
 
-    /** Opens the Premier League's detail at tab and returns that tab's list once it has rows. */
-    private inline fun <reified F : androidx.fragment.app.Fragment> openTab(tab: Int, crossinline list: (F) -> RecyclerView): RecyclerView {
+    /** Opens the Premier League's detail and waits for its five tabs. */
+    private fun openDetail(): MainActivity {
         StandInApi.use()
         val activity = launchApp()
         Navigation.findNavController(activity, R.id.nav_host_fragment)
             .navigate(R.id.leagueDetailFragment, bundleOf("League" to AllLeaguesResponse.League(47, "Premier League", "")))
         waitUntil { activity.findViewById<TabLayout>(R.id.tabLayout)?.tabCount == 5 }
+        return activity
+    }
+
+    /** Opens the Premier League's detail at tab and returns that tab's list once it has rows. */
+    private inline fun <reified F : androidx.fragment.app.Fragment> openTab(tab: Int, crossinline list: (F) -> RecyclerView): RecyclerView {
+        val activity = openDetail()
         activity.findViewById<TabLayout>(R.id.tabLayout).getTabAt(tab)!!.select()
         waitUntil { allFragments(activity).filterIsInstance<F>().firstOrNull()?.let { list(it).adapter?.itemCount ?: 0 > 0 } == true }
         idleFor(200)
@@ -74,5 +86,34 @@ class LeagueDetailTest : AppTest() {
         val news = fromApi<NewsResponse>("/api/news/search?term=league_47&startIndex=0").hits.news
         assertEquals(news.map { it.id }, rows(list).filterIsInstance<NewsResponse.Hits.News>().map { it.id })
         assert(StandInApi.server.requests().any { it.contains("term=league_47") })
+    }
+
+    @Test
+    fun newTabsReachThePagerOnlyThroughTheMainThread() {
+        val activity = openDetail()
+        val fragment = allFragments(activity).filterIsInstance<LeagueDetailFragment>().first()
+        val adapter = fragment.viewBinding.viewPager.adapter as LeagueDetailPagerAdapter
+        val viewModel = fragment.getViewModel()
+        viewModel.detailData.value = viewModel.detailData.value!!.copy(tabs = listOf("table", "news"))
+        viewModel.setState(ListState.DoneState(true))
+        // time for any other thread to act, while the main thread runs nothing more
+        Thread.sleep(500)
+        // the tabs heard of the new list as it changed
+        assertEquals(listOf("table", "news"), adapter.tabs.map { it.route })
+        assertEquals(2, activity.findViewById<TabLayout>(R.id.tabLayout).tabCount)
+    }
+
+    @Test
+    fun askingForLeagueNewsAgainWhileTheFirstRequestRunsAddsNothingTwice() {
+        StandInApi.use()
+        launchApp()
+        val viewModel = LeagueNewsVM(GlobalContext.get().get())
+        // what a recreated view of the news tab does while the first request still runs
+        viewModel.getNews(ApiNews("league_47"))
+        viewModel.getNews(ApiNews("league_47"))
+        waitUntil { viewModel.getState().value is ListState.DoneState }
+        idleFor(500)
+        val news = fromApi<NewsResponse>("/api/news/search?term=league_47&startIndex=0").hits.news
+        assertEquals(news.map { it.id }, viewModel.items2.map { it.id })
     }
 }

@@ -11,8 +11,10 @@ import com.google.android.material.tabs.TabLayout
 import com.ralvafen.peswheel.model.AllLeaguesResponse
 import com.ralvafen.peswheel.model.LeagueDetailResponse
 import com.ralvafen.peswheel.screens.league.list.LeagueListFragment
+import app.leaguetable.TableItem
 import leaguetable.LeagueTable
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -87,5 +89,13 @@ class LeaguesTest : AppTest() {
             .navigate(R.id.leagueDetailFragment, bundleOf("League" to AllLeaguesResponse.League(47, "Premier League", "")))
         waitUntil { activity.findViewById<View>(R.id.errorMessage)?.visibility == View.VISIBLE }
         assertEquals("Premier League", activity.findViewById<TextView>(R.id.title).text.toString())
+    }
+
+    @Test
+    fun aTableRowWithNewStatsAndAHeaderOfAnotherGroupAreNotTheSameContent() {
+        val team = LeagueDetailResponse.Table.Data.Standings.Team(id = 8, name = "Chelsea", played = 3, wins = 1, pts = 4)
+        val row = TableItem.Row(team, 5)
+        assertFalse(row.isSameContent(TableItem.Row(team.copy(played = 4, wins = 2, pts = 7), 2)))
+        assertFalse(TableItem.Row(null, 0, "Group A").isSameContent(TableItem.Row(null, 0, "Group B")))
     }
 }

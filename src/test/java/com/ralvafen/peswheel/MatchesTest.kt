@@ -3,7 +3,10 @@ package com.ralvafen.peswheel
 import androidx.recyclerview.widget.ListAdapter
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.util.MMKVUtils
+import app.databinding.TabPagerBaseBinding
 import com.ralvafen.peswheel.model.MatchesResponse
+import com.ralvafen.peswheel.screens.match.MatchesFragment
+import match.MatchDetailViewHolder
 import match.MatchFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -53,5 +56,35 @@ class MatchesTest : AppTest() {
         waitUntil { !refresh.isRefreshing }
         assertEquals(emptyList<String>(), rows(todayPage(activity)))
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun anAggregatedScoreShowsOnTheTimeLineWithoutSpaces() {
+        StandInApi.use()
+        val activity = launchApp()
+        waitUntil { todayPage(activity).binding.recyclerView.findViewHolderForAdapterPosition(1) != null }
+        val holder = todayPage(activity).binding.recyclerView.findViewHolderForAdapterPosition(1) as MatchDetailViewHolder
+        holder.bind(MatchesResponse.League.Match(status = MatchesResponse.League.Match.Status(finished = true, scoreStr = "1 - 0", aggregatedStr = "3 - 2")))
+        assertEquals("3-2", holder.binding.time.text.toString())
+    }
+
+    @Test
+    fun aPageScrolledAwayAndBackStillRefreshesOnAPull() {
+        StandInApi.use()
+        val activity = launchApp()
+        waitUntil { rows(todayPage(activity)).isNotEmpty() }
+        val pager = (allFragments(activity).filterIsInstance<MatchesFragment>().first().binding as TabPagerBaseBinding).viewPager
+        for (page in (9 downTo 0) + (1..10)) {
+            pager.setCurrentItem(page, false)
+            idleFor(200)
+        }
+        val refresh = todayPage(activity).binding.root as SwipeRefreshLayout
+        waitUntil { rows(todayPage(activity)).isNotEmpty() && !refresh.isRefreshing }
+        val requests = StandInApi.server.requests().count { "date=$today" in it }
+        // what the end of a pull calls (the spinner's animation that calls it runs only on a device)
+        val onRefresh = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (onRefresh.get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        // the page asks for its day again and stops spinning
+        waitUntil { StandInApi.server.requests().count { "date=$today" in it } == requests + 1 && !refresh.isRefreshing }
     }
 }

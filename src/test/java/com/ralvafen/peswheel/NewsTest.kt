@@ -11,6 +11,7 @@ import com.ralvafen.peswheel.model.news.NewsResponse
 import com.ralvafen.peswheel.news.NewsDetailFragment
 import com.ralvafen.peswheel.news.NewsFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -99,5 +100,13 @@ class NewsTest : AppTest() {
         }
         assertTrue(allFragments(activity).none { it is NewsDetailFragment })
         assertTrue(allFragments(activity).any { it is MainFragment })
+    }
+
+    @Test
+    fun anotherArticleOfTheSameSourceIsNotTheSameContent() {
+        val (first, second) = page(0)
+        val other = second.copy(source = second.source.copy(id = first.source.id))
+        assertFalse(NewsListType.NewsType(first).isContentTheSames(NewsListType.NewsType(other)))
+        assertFalse(NewsListType.NewsSmallType(first).isContentTheSames(NewsListType.NewsSmallType(other)))
     }
 }

@@ -1,6 +1,7 @@
 package com.ralvafen.peswheel
 
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -8,6 +9,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ralvafen.peswheel.enums.League
+import com.ralvafen.peswheel.model.Team
 import com.ralvafen.peswheel.model.TeamData
 import com.ralvafen.peswheel.views.WheelView
 import com.blankj.utilcode.util.GsonUtils
@@ -20,9 +22,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import storage.Storage
+import kotlin.math.cos
 import kotlin.math.roundToInt
+import kotlin.math.sin
 
 @RunWith(RobolectricTestRunner::class)
 class WheelTest : AppTest() {
@@ -123,5 +128,49 @@ class WheelTest : AppTest() {
         fling()
         pickInSheet(League.LA_LIGA.ordinal)
         assertEquals("Premier League >>", text(R.id.leagueName))
+    }
+
+    @Test
+    fun aSlowDragBelowAStatusBarTurnsTheWheelAsFarAsTheFinger() {
+        // the screen's content starts lower, as under a status bar
+        activity.findViewById<View>(android.R.id.content).setPadding(0, 100, 0, 0)
+        idleFor(100)
+        val location = IntArray(2).also { wheel.getLocationOnScreen(it) }
+        val cx = location[0] + wheel.width / 2f
+        val cy = location[1] + wheel.height / 2f
+        val r = wheel.width / 3f
+        val start = SystemClock.uptimeMillis()
+        // a finger on the screen, degrees clockwise from straight above the centre
+        fun touch(action: Int, step: Int, degrees: Double) {
+            val a = Math.toRadians(degrees)
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(start, start + step * 500L, action,
+                (cx + r * sin(a)).toFloat(), (cy - r * cos(a)).toFloat(), 0))
+        }
+        touch(MotionEvent.ACTION_DOWN, 0, 0.0)
+        for (step in 1..9) touch(MotionEvent.ACTION_MOVE, step, step * 10.0)
+        touch(MotionEvent.ACTION_UP, 10, 90.0)
+        assertTrue(wheel.isIdle)
+        assertEquals(90f, wheel.currentAngle, 0.5f)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aCrestAtItsSizeIsDrawnAndOneThatDoesNotDecodeLeavesOnlyItsSliceEmpty() {
+        val teams = GsonUtils.fromJson(ResourceUtils.readRaw2String(League.PREMIER_LEAGUE.teamRes), TeamData::class.java)
+            .teams.onEach { it.loadImageResource() }
+        // 48 px a team makes the crests 96 px, their own size
+        val size = 48 * teams.size
+        fun drawn(): Bitmap {
+            wheel.layout(0, 0, size, size)
+            return Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888).also { wheel.draw(Canvas(it)) }
+        }
+        val crest = BitmapFactory.decodeResource(activity.resources, teams[0].imageResource)
+        assertEquals(96, crest.width)
+        // slice 0's crest is centred 80 px down the top middle; 150 px down is bare wheel
+        assertEquals(crest.getPixel(48, 48), drawn().getPixel(size / 2, 80))
+
+        wheel.setTeams(listOf(Team(teams[0].image, teams[0].name, imageResource = R.raw.premier_league)) + teams.drop(1))
+        val wheelOnly = drawn()
+        assertEquals(wheelOnly.getPixel(size / 2, 150), wheelOnly.getPixel(size / 2, 80))
     }
 }

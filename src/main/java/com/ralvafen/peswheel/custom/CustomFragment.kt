@@ -90,6 +90,8 @@ class CustomFragment : BaseFragment<SelectionBaseBinding, LeagueState, LeagueVie
 			// Swiping is disabled, so pages change only through code.
 			viewBinding.viewPager.isUserInputEnabled = false
 			viewBinding.viewPager.offscreenPageLimit = 2
+			// The kept view keeps its adapter, which can't take saved pager state back in.
+			viewBinding.viewPager.isSaveEnabled = false
 			viewBinding.viewPager.unregisterOnPageChangeCallback(pageChangeCallback)
 			viewBinding.viewPager.registerOnPageChangeCallback(pageChangeCallback)
 		}

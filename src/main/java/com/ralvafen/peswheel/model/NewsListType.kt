@@ -15,16 +15,15 @@ sealed class NewsListType {
     }
 
     /**
-     * Content matches when both sides are the same subtype and share the same news source id; two
-     * news items whose source ids are both null also count as equal.
+     * Content matches when both sides are the same subtype and hold equal news or the same ad id.
      */
     fun isContentTheSames(other:NewsListType):Boolean{
         return when {
             this is NewsType && other is NewsType -> {
-                this.news.source?.id == other.news.source?.id
+                this.news == other.news
             }
             this is NewsSmallType && other is NewsSmallType -> {
-                this.news.source?.id == other.news.source?.id
+                this.news == other.news
             }
             this is AdUnityType && other is AdUnityType -> {
                 this.id == other.id

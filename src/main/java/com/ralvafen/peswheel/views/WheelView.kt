@@ -171,11 +171,12 @@ class WheelView(context: Context, attrs: AttributeSet) : View(context, attrs) {
                                 false
                             )
                         )
-                        bitmap.recycle()
-                    }
+                        // createScaledBitmap gives back the same bitmap when it already has the size
+                        if (bitmaps.last() !== bitmap) bitmap.recycle()
+                    } else bitmaps.add(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888))
                 }
                 // Assumes every team's bitmap has the same aspect ratio as the last one, since one
-                // rect is shared by all slices. If no bitmap decodes, last() throws.
+                // rect is shared by all slices.
                 bitmaps.last().let {
                     val ratio = it.width.toFloat() / it.height
                     imageRect.set(
@@ -206,8 +207,8 @@ class WheelView(context: Context, attrs: AttributeSet) : View(context, attrs) {
             teams.forEachIndexed { index, _ ->
                 canvas.save()
                 canvas.rotate(sliceAngle * index, center.x, center.y)
-                // Assumes bitmaps lines up with teams by index, which holds only when every
-                // resource decoded.
+                // bitmaps lines up with teams by index: a team whose resource did not decode has an
+                // empty one.
                 if (!bitmaps[index].isRecycled) {
                     canvas.drawBitmap(bitmaps[index], null, imageRect, bitmapPaint)
                 }
@@ -263,7 +264,7 @@ class WheelView(context: Context, attrs: AttributeSet) : View(context, attrs) {
 
         center.set(paddingLeft + viewWidth / 2, paddingTop + viewHeight / 2)
         // Touch angles use raw screen coordinates, so the centre is converted with the view's
-        // left/top offset.
+        // left/top offset here and with its offset on screen at each touch down.
         centerOnScreen.set(left + center.x, top + center.y)
         radius = Math.min(viewWidth, viewHeight) / 2
 
@@ -280,6 +281,7 @@ class WheelView(context: Context, attrs: AttributeSet) : View(context, attrs) {
         when (event.action) {
 
             MotionEvent.ACTION_DOWN -> {
+                centerOnScreen.set(event.rawX - event.x + center.x, event.rawY - event.y + center.y)
                 touchStartAngle = (atan2(
                     (centerOnScreen.y - event.rawY).toDouble(),
                     (centerOnScreen.x - event.rawX).toDouble()

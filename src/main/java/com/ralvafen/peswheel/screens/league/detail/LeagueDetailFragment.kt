@@ -89,7 +89,7 @@ class LeagueDetailFragment : BaseFragment<FragmentLeagueDetailBinding, UiState, 
     }
 
     private suspend fun submitData() {
-        withContext(Dispatchers.Default) {
+        withContext(Dispatchers.Main) {
             // The list is cleared before it is refilled, so repeated loads never add the same tab
             // twice.
             pagerAdapter?.tabs?.clear()
@@ -115,8 +115,8 @@ class LeagueDetailFragment : BaseFragment<FragmentLeagueDetailBinding, UiState, 
                 }
             }
         }
-        // The adapter is notified only after the background work ends, back on the calling
-        // dispatcher.
+        // The adapter is notified only after the list is refilled on the main thread, back on the
+        // calling dispatcher.
         pagerAdapter?.notifyDataSetChanged()
         sharedViewModel.leagueDetail.postValue(detailViewModel.detailData.value)
         viewBinding.veilLayout.unVeil()
