@@ -1,7 +1,6 @@
 package match
 
 import android.text.format.DateUtils.DAY_IN_MILLIS
-import android.util.SparseArray
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -16,7 +15,6 @@ class MatchesPagerAdapter (
     private val viewPool: RecyclerView.RecycledViewPool,
 ) : FragmentStateAdapter(fragment) {
 
-    private val fragmentCache = SparseArray<MatchFragment>()
     private val dateFormatter by lazy {
         SimpleDateFormat("yyyyMMdd", Locale.US)
     }
@@ -24,13 +22,11 @@ class MatchesPagerAdapter (
     override fun getItemCount(): Int = NUM_DAYS
 
     override fun createFragment(position: Int): Fragment {
-        // Each call makes a new fragment, since the pager destroys a removed one; the cache keeps
-        // the latest per position.
+        // Each call makes a new fragment, since the pager destroys a removed one.
         return MatchFragment().apply {
             arguments = bundleOf("Date" to dateFormatter.format(
                 dateOf(position)
             ))
-            fragmentCache.put(position, this)
         }.also {
             // The view pool is set on every call.
             it.recycledViewPool = viewPool

@@ -44,8 +44,10 @@ class WheelTest : AppTest() {
         idleFor(500)
     }
 
-    private fun teamsOf(league: League) =
-        GsonUtils.fromJson(ResourceUtils.readRaw2String(league.teamRes), TeamData::class.java).teams.map { it.name }
+    private fun teamDataOf(league: League) =
+        GsonUtils.fromJson(ResourceUtils.readRaw2String(league.teamRes), TeamData::class.java)
+
+    private fun teamsOf(league: League) = teamDataOf(league).teams.map { it.name }
 
     /** Drags the wheel quickly to the right and lets go. */
     private fun fling() {
@@ -156,8 +158,7 @@ class WheelTest : AppTest() {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aCrestAtItsSizeIsDrawnAndOneThatDoesNotDecodeLeavesOnlyItsSliceEmpty() {
-        val teams = GsonUtils.fromJson(ResourceUtils.readRaw2String(League.PREMIER_LEAGUE.teamRes), TeamData::class.java)
-            .teams.onEach { it.loadImageResource() }
+        val teams = teamDataOf(League.PREMIER_LEAGUE).teams.onEach { it.loadImageResource() }
         // 48 px a team makes the crests 96 px, their own size
         val size = 48 * teams.size
         fun drawn(): Bitmap {
