@@ -37,4 +37,4 @@ class AnimationBuilder {
 }
 
 /** The expectations (items) of one view in an AnimationBuilder. */
-class ViewAnimation(val animation: AnimationBuilder, val view: View) : app.animation2.ItemHolderBase()
+class ViewAnimation(val animation: AnimationBuilder, val view: View) : ItemHolderBase()

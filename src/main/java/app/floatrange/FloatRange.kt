@@ -1,6 +1,6 @@
 package app.floatrange
 
-import app.animation2.ItemHolderBase
+import app.animation.ItemHolderBase
 
 /**
  * Holds a lower and upper bound, and either may be null.

@@ -2,7 +2,7 @@ package app.wheel
 
 import app.animation.AnimationBuilder
 import app.animation.ViewAnimation
-import app.animation2.AnimationHolder
+import app.animation.AnimationHolder
 import com.ralvafen.peswheel.views.WheelView
 import kotlin.jvm.internal.Ref
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.fixture.FixtureGroup
 import app.fixture.LeagueFixtureFragment
-import app.pribemex.LeagueStatFragment
+import app.leaguestats.LeagueStatFragment
 import app.ui.ListState
 import com.google.android.material.tabs.TabLayout
 import com.ralvafen.peswheel.model.AllLeaguesResponse

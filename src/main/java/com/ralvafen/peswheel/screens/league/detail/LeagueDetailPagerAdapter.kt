@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.fixture.LeagueFixtureFragment
 import league.news.LeagueNewsFragment
-import app.pribemex.LeagueStatFragment as StatsFragment
+import app.leaguestats.LeagueStatFragment as StatsFragment
 import app.leaguetable.LeagueTableFragment
 
 class LeagueDetailPagerAdapter(

@@ -1,4 +1,4 @@
-package app.pribemex
+package app.leaguestats
 
 import adapter.ItemTypeBuilder
 import adapter.ItemViewHolder

@@ -1,6 +1,4 @@
-package app.animation2
-
-import app.animation.AnimationBuilder
+package app.animation
 
 /**
  * pleaseAnim is fixed at construction; followers starts empty.

@@ -1,4 +1,4 @@
-package app.animation2
+package app.animation
 
 abstract class ItemHolderBase {
     /**

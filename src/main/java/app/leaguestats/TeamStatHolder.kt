@@ -1,4 +1,4 @@
-package app.pribemex
+package app.leaguestats
 
 import adapter.ItemViewHolder
 import android.graphics.Color
