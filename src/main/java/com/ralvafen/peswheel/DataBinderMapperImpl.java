@@ -51,9 +51,9 @@ import app.databinding.MatchCardBinding;
 import app.databinding.IconFrameBinding;
 import app.databinding.TeamListBinding;
 import app.databinding.PlayerDescriptionBinding;
-import app.databinding.PlayerItemBinding2;
+import app.databinding.TeamItemBinding;
 import app.databinding.PlayerCardBinding;
-import app.databinding.LeagueListBinding2;
+import app.databinding.LeagueSelectionBinding;
 import app.databinding.IconTitleBinding;
 
 import java.util.ArrayList;
@@ -502,7 +502,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMTEAM: {
           if ("layout/item_team_0".equals(tag)) {
-            return new PlayerItemBinding2(view, component);
+            return new TeamItemBinding(view, component);
           }
           throw new IllegalArgumentException(Messages.format("The tag for item_team is invalid. Received: ", tag));
         }
@@ -514,7 +514,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LEAGUESELECTIONDIALOG: {
           if ("layout/league_selection_dialog_0".equals(tag)) {
-            return new LeagueListBinding2(view, component);
+            return new LeagueSelectionBinding(view, component);
           }
           throw new IllegalArgumentException(Messages.format("The tag for league_selection_dialog is invalid. Received: ", tag));
         }

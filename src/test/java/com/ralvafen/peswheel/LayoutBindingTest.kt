@@ -57,9 +57,9 @@ class LayoutBindingTest : AppTest() {
         "item_selected_team" to "IconFrameBinding",
         "item_table" to "TeamListBinding",
         "item_table_description" to "PlayerDescriptionBinding",
-        "item_team" to "PlayerItemBinding2",
+        "item_team" to "TeamItemBinding",
         "item_team_stat" to "PlayerCardBinding",
-        "league_selection_dialog" to "LeagueListBinding2",
+        "league_selection_dialog" to "LeagueSelectionBinding",
         "title_bar" to "IconTitleBinding"
     )
 

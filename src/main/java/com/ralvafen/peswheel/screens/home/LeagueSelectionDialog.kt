@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.collection.ArrayMap as LookupMap
 import com.ralvafen.peswheel.R
 import com.ralvafen.peswheel.enums.League
-import app.databinding.LeagueListBaseBinding2 as LeagueListBaseBinding
+import app.databinding.LeagueSelectionBaseBinding
 import adapter.ItemViewHolder as BaseViewHolder
 import adapter.EqualsDiffCallback as ItemDiffCallback
 import adapter.ViewHolderFactory
@@ -33,7 +33,7 @@ import wheel.DialogShowListener
  */
 class LeagueSelectionDialog : BottomSheetDialogFragment() {
 
-    private lateinit var viewBinding: LeagueListBaseBinding
+    private lateinit var viewBinding: LeagueSelectionBaseBinding
 
     @JvmField
     var onItemClickListener: OnClick? = null
@@ -89,7 +89,7 @@ class LeagueSelectionDialog : BottomSheetDialogFragment() {
         inflater.inflate(R.layout.league_selection_dialog, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewBinding = LeagueListBaseBinding.bind(view)
+        viewBinding = LeagueSelectionBaseBinding.bind(view)
 
         viewBinding.apply {
             // The adapter is attached and filled only once, so calling O again on the same view

@@ -13,7 +13,7 @@ import com.ralvafen.peswheel.R;
 /**
  * Item binding holding an icon and a name and no bound variables.
  */
-public final class PlayerItemBinding2 extends PlayerDetailBaseBinding {
+public final class TeamItemBinding extends PlayerDetailBaseBinding {
   public static final SparseIntArray sViewsWithIds;
 
   public long pendingFlags = -1;
@@ -25,12 +25,12 @@ public final class PlayerItemBinding2 extends PlayerDetailBaseBinding {
     sViewsWithIds.put(R.id.name, 2);
   }
 
-  public PlayerItemBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
+  public TeamItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
     // Three slots: the root LinearLayout plus the two id views.
     this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
   }
 
-  private PlayerItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+  private TeamItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
     // This base constructor takes the view first and the component last, unlike the other bindings
     // here.
     super(view, (ImageView) bindings[1], (TextView) bindings[2], bindingComponent);

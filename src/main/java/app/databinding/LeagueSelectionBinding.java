@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Binds a title and the league list. The title is mapped but kept only as a local.
  */
-public final class LeagueListBinding2 extends LeagueListBaseBinding2 {
+public final class LeagueSelectionBinding extends LeagueSelectionBaseBinding {
 
 	/**
 	 * The title goes to slot 1 and the list to slot 2. Slot 0 is the root LinearLayoutCompat.
@@ -53,13 +53,13 @@ public final class LeagueListBinding2 extends LeagueListBaseBinding2 {
 		this.requestRebind();
 	}
 	
-	public LeagueListBinding2(View v, DataBindingComponent bindingComponent) {
+	public LeagueSelectionBinding(View v, DataBindingComponent bindingComponent) {
 		// Three slots are needed: the root plus the two mapped ids.
-		this(v, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, v, 3, null, LeagueListBinding2.idMap));
+		this(v, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, v, 3, null, LeagueSelectionBinding.idMap));
 	}
 	
 	// The views are mapped once and handed on from here.
-	private LeagueListBinding2(View v, DataBindingComponent bindingComponent, Object[] bindings) {
+	private LeagueSelectionBinding(View v, DataBindingComponent bindingComponent, Object[] bindings) {
 		super(bindingComponent, v, (RecyclerView)bindings[2]);
 		TextView title = (TextView)bindings[1];
 		LinearLayoutCompat layout = (LinearLayoutCompat)bindings[0];

@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base binding for a layout whose only named child is the league list.
  */
-public abstract class LeagueListBaseBinding2 extends ViewDataBinding {
+public abstract class LeagueSelectionBaseBinding extends ViewDataBinding {
 	
 	public final RecyclerView leagueList;
 	
-	public LeagueListBaseBinding2(Object bindingComponent, View rootView, RecyclerView leagueList) {
+	public LeagueSelectionBaseBinding(Object bindingComponent, View rootView, RecyclerView leagueList) {
 		// Passes zero as the count of observed local fields.
 		super(bindingComponent, rootView, 0);
 		this.leagueList = leagueList;
@@ -20,7 +20,7 @@ public abstract class LeagueListBaseBinding2 extends ViewDataBinding {
 	
 	public static final int defaultFlags = 0;
 
-	public static LeagueListBaseBinding2 bind(View view) {
+	public static LeagueSelectionBaseBinding bind(View view) {
 		return androidx.databinding.DataBindingUtil.bind(view);
 	}
 }
