@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 import feed.NewsViewModel as FetchViewModel
 
 /**
- * Resolves mb.a_2 from the scope for each instance; params is ignored.
+ * Resolves the HttpClient from the scope for each instance; params is ignored.
  */
 object FetchViewModelFactory : (Scope, ParametersHolder) -> FetchViewModel {
     override fun invoke(scope: Scope, params: ParametersHolder) = FetchViewModel(

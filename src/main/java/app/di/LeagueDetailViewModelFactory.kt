@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 import app.leaguedetail.LeagueDetailViewModel
 
 /**
- * Resolves mb.a_2 from the scope for each instance; params is ignored.
+ * Resolves the HttpClient from the scope for each instance; params is ignored.
  */
 object LeagueDetailViewModelFactory : (Scope, ParametersHolder) -> LeagueDetailViewModel {
     override fun invoke(scope: Scope, params: ParametersHolder) = LeagueDetailViewModel(

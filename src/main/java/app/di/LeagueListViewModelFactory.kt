@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 import com.ralvafen.peswheel.screens.league.list.LeagueListViewModel
 
 /**
- * Resolves mb.a_2 from the scope each time; params is ignored.
+ * Resolves the HttpClient from the scope each time; params is ignored.
  */
 object LeagueListViewModelFactory : (Scope, ParametersHolder) -> LeagueListViewModel {
     override fun invoke(scope: Scope, params: ParametersHolder) = LeagueListViewModel(

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 import league.news.LeagueNewsVM as LeagueNewsViewModel
 
 /**
- * Resolves mb.a_2 from the scope for each instance; params is ignored.
+ * Resolves the HttpClient from the scope for each instance; params is ignored.
  */
 object LeagueNewsViewModelFactory : (Scope, ParametersHolder) -> LeagueNewsViewModel {
     override fun invoke(scope: Scope, params: ParametersHolder) = LeagueNewsViewModel(

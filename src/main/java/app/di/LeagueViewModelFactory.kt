@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.clicks.LeagueViewModel
 
 /**
- * Resolves only c0 from the scope; params is ignored.
+ * Resolves only the SavedStateHandle from the scope; params is ignored.
  */
 object LeagueViewModelFactory : (Scope, ParametersHolder) -> LeagueViewModel {
     override fun invoke(scope: Scope, params: ParametersHolder) = LeagueViewModel(

@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 import androidx.lifecycle.SavedStateHandle
 
 /**
- * Resolves c0 first, then mb.a_2, matching the constructor's parameter order.
+ * Resolves the SavedStateHandle first, then the HttpClient, matching the constructor's parameter order.
  */
 object MainViewModelFactory : (Scope, ParametersHolder) -> MainViewModel {
     override fun invoke(scope: Scope, params: ParametersHolder) = MainViewModel(

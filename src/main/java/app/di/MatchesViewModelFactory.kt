@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 import match.MatchesViewModel
 
 /**
- * Resolves mb.a_2 from the scope for each instance; params is ignored.
+ * Resolves the HttpClient from the scope for each instance; params is ignored.
  */
 object MatchesViewModelFactory : (Scope, ParametersHolder) -> MatchesViewModel {
     override fun invoke(scope: Scope, params: ParametersHolder) = MatchesViewModel(

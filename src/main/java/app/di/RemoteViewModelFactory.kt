@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 import highlights.HighlightsVideoVM as RemoteViewModel
 
 /**
- * Resolves mb.a_2 from the scope for each instance; params is ignored.
+ * Resolves the HttpClient from the scope for each instance; params is ignored.
  */
 object RemoteViewModelFactory : (Scope, ParametersHolder) -> RemoteViewModel {
     override fun invoke(scope: Scope, params: ParametersHolder) = RemoteViewModel(

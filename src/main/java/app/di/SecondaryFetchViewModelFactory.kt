@@ -7,7 +7,7 @@ import org.koin.core.scope.Scope
 import highlights.HighlightsVM as SecondaryFetchViewModel
 
 /**
- * Resolves mb.a_2 from the scope for each instance; params is ignored.
+ * Resolves the HttpClient from the scope for each instance; params is ignored.
  */
 object SecondaryFetchViewModelFactory : (Scope, ParametersHolder) -> SecondaryFetchViewModel {
     override fun invoke(scope: Scope, params: ParametersHolder) = SecondaryFetchViewModel(

@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import app.wheel.WheelViewModel
 
 /**
- * Resolves only c0 from the scope; params is ignored.
+ * Resolves only the SavedStateHandle from the scope; params is ignored.
  */
 object WheelViewModelFactory : (Scope, ParametersHolder) -> WheelViewModel {
     override fun invoke(scope: Scope, params: ParametersHolder) = WheelViewModel(
